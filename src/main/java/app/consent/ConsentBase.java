@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Empty abstract base that declares no fields or methods.
+ */
+public abstract class ConsentBase {
+
+}

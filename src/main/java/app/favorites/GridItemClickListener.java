@@ -1,0 +1,30 @@
+package app.favorites;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+
+import remote.net.ChannelItem;
+
+public class GridItemClickListener implements AdapterView.OnItemClickListener {
+
+    public GridItemClickListener(ColorGridFragment colorGridFragment){
+
+    }
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        if(position < ChannelStore.instance.appLinks.size()){
+            System.out.print("grid position  " + position);
+            ChannelItem channelItem =  ChannelStore.instance.appLinks.get(position);
+
+            String val = "";
+            val = val + channelItem.name;
+
+            ChannelStore.instance.refreshChannel(val);
+
+
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.mraid.mrec;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.appodeal.ads.unified.UnifiedAdCallback;
+import com.appodeal.ads.unified.UnifiedAdParams;
+import com.appodeal.ads.unified.UnifiedMrecCallback;
+import com.appodeal.ads.unified.UnifiedMrecParams;
+import com.appodeal.ads.unified.mraid.UnifiedMraidMrec;
+import com.appodeal.ads.unified.mraid.UnifiedMraidNetworkParams;
+
+import ads.server.MraidRequestParams;
+import ads.server.ServerBidTask;
+
+/**
+ * MREC MRAID ad fetched by server bid. obtainMraidParams fixes the size and records slotId for
+ * requestMraid.
+ */
+public class MrecMraidAd extends UnifiedMraidMrec {
+
+    public Integer slotId;
+
+    @Override
+    public UnifiedMraidNetworkParams obtainMraidParams(Activity activity,
+                                                       UnifiedAdParams params,
+                                                       Object adTypeParams,
+                                                       UnifiedAdCallback callback) {
+
+        UnifiedMrecParams nativeParams = (UnifiedMrecParams) params;
+        MraidRequestParams mraidRequestParams = (MraidRequestParams) adTypeParams;
+        UnifiedMrecCallback nativeCallback = (UnifiedMrecCallback) callback;
+        // requestMraid passes this to ServerBidTask.requestAd. If obtainMraidParams has not run
+        // first, null is passed.
+        slotId = mraidRequestParams.minSpeed;
+
+        // The MREC size is always 300 by 250, replacing any size on the builder.
+        return mraidRequestParams.newMraidBuilder()
+                .setWidth(300)
+                .setHeight(250)
+                .build();
+    }
+
+    @Override
+    public void requestMraid(Context context,
+                             UnifiedAdParams params,
+                             UnifiedMraidNetworkParams mraidParams,
+                             UnifiedAdCallback callback,
+                             String workUrl) {
+        UnifiedMrecParams nativeParams = (UnifiedMrecParams) params;
+        UnifiedMrecCallback nativeCallback = (UnifiedMrecCallback) callback;
+
+        // MrecS2SCallback either loads the returned markup or reports the failure on this same
+        // callback.
+        ServerBidTask.requestAd(context,
+                workUrl,
+                mraidParams.brasaVo,
+                new MrecS2SCallback(this,
+                        nativeParams,
+                        mraidParams,
+                        nativeCallback),
+                slotId);
+    }
+}

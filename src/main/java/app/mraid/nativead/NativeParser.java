@@ -1,0 +1,144 @@
+package app.mraid.nativead;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.appodeal.ads.unified.UnifiedAdCallback;
+import com.appodeal.ads.unified.UnifiedAdParams;
+import com.appodeal.ads.unified.UnifiedNative;
+import com.appodeal.ads.unified.UnifiedNativeCallback;
+import com.appodeal.ads.unified.UnifiedNativeParams;
+
+import ads.server.MraidRequestParams;
+import ads.server.ServerBidTask;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Native ad loaded by server bid. The response is JSON with a "native" object holding assets, link
+ * and imptrackers.
+ */
+public class NativeParser extends UnifiedNative {
+
+    /**
+     * A missing "native" object or "assets" array throws JSONException, which NativeS2SCallback
+     * turns into a load failure.
+     */
+    public NativeAdImpl parseAd(String jsonString) throws JSONException {
+        JSONObject json = new JSONObject(jsonString);
+        JSONObject nativeObj = json.getJSONObject("native");
+
+        JSONArray assetsJson = nativeObj.getJSONArray("assets");
+        String title = null;
+        String callToAction = null;
+        String description = null;
+        String imageUrl = null;
+        String iconUrl = null;
+        Float rating = null;
+        String videoUrl = null;
+        for (int i=0; i<assetsJson.length();i++) {
+            JSONObject assetJson = assetsJson.getJSONObject(i);
+            // Entries with no numeric id, or with id 0, are skipped. Ids not listed in the switch
+            // are ignored, and a repeated id overwrites the earlier value.
+            if (assetJson.optInt("id", 0) == 0)
+                continue;
+
+            // Assets are identified by their numeric id
+            int id = assetJson.optInt("id");
+            switch (id) {
+                case 1 :
+                    title = assetJson.optJSONObject("title").optString("text");
+                    break;
+                case 2 :
+                    JSONObject videoJson = assetJson.optJSONObject("video");
+                    videoUrl = videoJson.optString("vasttag");
+                    break;
+                case 4 :
+                    JSONObject imgJson;
+                    imgJson = assetJson.optJSONObject("img");
+                    iconUrl = imgJson.optString("url");
+                    break;
+                case 6:
+                    JSONObject mainImgJson;
+                    mainImgJson = assetJson.optJSONObject("img");
+                    imageUrl = mainImgJson.optString("url");
+                    break;
+                case 12:
+                    JSONObject dataJson = assetJson.optJSONObject("data");
+                    callToAction = dataJson.optString("value");
+                    break;
+                case 22:
+                    JSONObject dataJson2 = assetJson.optJSONObject("data");
+                    description = dataJson2.optString("value");
+                    break;
+                case 32:
+                    JSONObject dataJson3 = assetJson.optJSONObject("data");
+                    // optDouble gives 0 when the value is missing or not numeric. Only positive
+                    // ratings are kept: 4.5 becomes 4.5f, while 0 or -1 leave rating null.
+                    Double ratingDouble = dataJson3.optDouble("value", 0);
+                    if (ratingDouble > 0)
+                        rating = ratingDouble.floatValue();
+                    break;
+            }
+
+        }
+
+        String link = null;
+        if (nativeObj.getJSONObject("link") != null) {
+            JSONObject linkJson = nativeObj.getJSONObject("link");
+            link = linkJson.getString("url");
+            // An empty url is stored as null rather than "".
+            if (TextUtils.isEmpty(link))
+                link = null;
+        }
+        ArrayList<String> impUrls = null;
+        if (nativeObj.getJSONArray("imptrackers") != null) {
+            impUrls = new ArrayList<>();
+            JSONArray imptrackers = nativeObj.getJSONArray("imptrackers");
+            // Null entries and blank strings such as "  " are dropped. An empty array yields an
+            // empty list, not null.
+            for (int i=0; i<imptrackers.length(); i++) {
+                if (imptrackers.isNull(i))
+                    continue;
+                String url = imptrackers.optString(i);
+                if (!TextUtils.isEmpty(url) && TextUtils.getTrimmedLength(url) != 0)
+                    impUrls.add(url);
+            }
+        }
+
+        return new NativeAdImpl(title,
+                callToAction,
+                description,
+                imageUrl,
+                iconUrl,
+                rating,
+                videoUrl,
+                link,
+                impUrls);
+    }
+
+    @Override
+    public void load(Activity activity,
+                     UnifiedAdParams params,
+                     Object adTypeParams,
+                     UnifiedAdCallback callback) throws Exception {
+        UnifiedNativeParams nativeParams = (UnifiedNativeParams) params;
+        MraidRequestParams mraidRequestParams = (MraidRequestParams) adTypeParams;
+        UnifiedNativeCallback nativeCallback = (UnifiedNativeCallback) callback;
+
+        // minSpeed goes in the last argument, the same slot the MRAID ads fill with their slotId.
+        ServerBidTask.requestAd(activity,
+                mraidRequestParams.adUrl,
+                mraidRequestParams.brasaVo,
+                new NativeS2SCallback(this, nativeCallback),
+                mraidRequestParams.minSpeed);
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}

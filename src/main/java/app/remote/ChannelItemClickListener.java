@@ -1,0 +1,34 @@
+package app.remote;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+
+import remote.net.StoredChannel;
+
+public class ChannelItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final RemoteFragment fragment;
+
+    public ChannelItemClickListener(RemoteFragment remoteFragment) {
+        this.fragment = remoteFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The grid always has eight cells, which can be more than the number of stored channels.
+        // Positions past the list end are ignored.
+        if (i < ChannelStore.instance.products.size()) {
+            StoredChannel channel = ChannelStore.instance.products.get(i);
+
+            // Null entries are skipped, with no refresh and no vibration.
+            if (channel != null) {
+                ChannelStore.instance.refreshChannel(channel.address);
+                this.fragment.vibrator.vibrate(this.fragment.pageSize);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.remote;
+
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+
+/**
+ * Passes the text unchanged to fetchChannels on whichever thread runs it.
+ */
+public class ForwardTextAltRunnable implements Runnable {
+    public final RemoteFragment fragment;
+    public final String text;
+
+    public ForwardTextAltRunnable(RemoteFragment fragment, String text) {
+        this.fragment = fragment;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        this.fragment.fetchChannels(this.text);
+    }
+}

@@ -1,0 +1,45 @@
+package app.remote;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public class InputModeTabListener implements TabLayout.d_2 {
+    public final RemoteFragment fragment;
+
+    public InputModeTabListener(RemoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab) {
+    }
+
+    /**
+     * Position 0 stops discovery with retryCount 0, and position 1 starts it with retryCount 1;
+     * any other position changes neither.
+     */
+    @Override
+    public void b(TabLayout.g_2 tab) {
+        int position = tab.d;
+        if (position != 0) {
+            if (position == 1) {
+                ChannelStore.instance.retryCount = 1;
+                AsyncTask.execute(new DiscoveryStartRunnable(this));
+            }
+        } else {
+            ChannelStore.instance.retryCount = 0;
+            AsyncTask.execute(new DiscoveryStopRunnable(this));
+        }
+        // Runs for every position, 250 ms later on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new NotifyDataRunnable(this), 250L);
+    }
+}

@@ -1,0 +1,38 @@
+package app.remote;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+
+public class IpErrorDialogRunnable implements Runnable {
+
+    public final RemoteFragment fragment;
+
+    public IpErrorDialogRunnable(RemoteFragment remoteFragment) {
+        this.fragment = remoteFragment;
+    }
+
+    @Override
+    public void run() {
+        // The label update is posted to the main looper. If this already runs on the main thread,
+        // the update happens after run() returns.
+        new Handler(Looper.getMainLooper()).post(new ShowIpErrorRunnable(this.fragment));
+
+        // Show Error
+        this.fragment.dialogBuilder =  new c.b.k.l.a(this.fragment.getActivity());
+        c.b.k.l.a builder = this.fragment.dialogBuilder;
+        builder.a.f = "Invalid Roku TV IP Address.";
+        builder.a.h = "Enter Correct IP Address & Try Again";
+
+        DismissDialogListener dismissListener = new DismissDialogListener(this);
+        builder.a.i = "OK";
+        builder.a.j = dismissListener;
+        Dialog dialog = this.fragment.dialogBuilder.a();
+
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+}

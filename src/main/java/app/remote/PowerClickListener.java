@@ -1,0 +1,72 @@
+package app.remote;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.R;
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+
+import java.util.HashMap;
+
+/**
+ * Toggles power on the current device, or shows the not-found dialog when no IP is known.
+ */
+public class PowerClickListener implements View.OnClickListener {
+    public final RemoteFragment fragment;
+
+    public PowerClickListener(RemoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        if (ChannelStore.instance == null) {
+            throw null;
+        }
+        // An IP of length 0 or 1 counts as not connected, so "" leads to the dialog.
+        boolean connected = ChannelStore.deviceIp.length() > 1;
+        if (!connected) {
+            if (this.fragment == null) {
+                throw null;
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(new RokuNotFoundRunnable(this.fragment), 50L);
+            return;
+        }
+        try {
+            AsyncTask.execute(new PowerCommandRunnable(this));
+            // Fixed 350 ms pause so the fetch started above can run before powerMode is read; it
+            // does not wait for completion.
+            Thread.sleep(350L);
+            TextView statusView;
+            if (ChannelStore.powerMode.equalsIgnoreCase("PowerOn")) {
+                statusView = (TextView) this.fragment.getView().findViewById(R.id.powerStatusLb);
+                // Without an entry for this IP, the device is treated as not a TV; an entry
+                // lacking is-tv makes equals throw, ending in the catch.
+                HashMap<String, String> deviceInfo = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
+                // Devices reporting themselves as TVs get an explicit PowerOff
+                if (!(deviceInfo != null ? (String) deviceInfo.get("is-tv") : "false").equals("false")) {
+                    statusView.setText("Powering off");
+                    ChannelStore.instance.requestChannel("PowerOff");
+                    statusView.setVisibility(View.VISIBLE);
+                    // The label hides itself again after 3 seconds.
+                    statusView.postDelayed(new HidePoweringOffRunnable(this, statusView), 3000L);
+                } else {
+                    ChannelStore.instance.requestChannel("Power");
+                }
+            } else {
+                ChannelStore.instance.requestChannel("Power");
+                statusView = (TextView) this.fragment.getView().findViewById(R.id.powerStatusLb);
+                statusView.setText("Powering on");
+                statusView.setVisibility(View.VISIBLE);
+                statusView.postDelayed(new HidePoweringOnRunnable(this, statusView), 3000L);
+            }
+        } catch (Exception ex) {
+            System.out.println(ex);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.remote;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+
+public class SamsungDiscoveryListener implements d.l.a.v.a {
+    public final RemoteFragment fragment;
+
+    public SamsungDiscoveryListener(RemoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Records SamsungTVFound as true whatever error is passed; commit writes synchronously before
+     * ShowProgressRunnable is scheduled 250 ms later.
+     */
+    @Override
+    public void a(d.l.a.b0 error) {
+        SharedPreferences.Editor editor = ChannelStore.appContext.getSharedPreferences("iRokuPref", 0).edit();
+        editor.putBoolean("SamsungTVFound", true);
+        editor.commit();
+        if (this.fragment == null) {
+            throw null;
+        }
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowProgressRunnable(this.fragment), 250L);
+    }
+}

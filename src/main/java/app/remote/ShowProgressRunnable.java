@@ -1,0 +1,22 @@
+package app.remote;
+
+import android.view.View;
+
+import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
+
+public class ShowProgressRunnable implements Runnable {
+
+    public final RemoteFragment fragment;
+
+    public ShowProgressRunnable(RemoteFragment remoteFragment) {
+        this.fragment = remoteFragment;
+    }
+
+    /**
+     * Makes samsungTvButton visible. This changes a view, so it must run on the main thread.
+     */
+    @Override
+    public void run() {
+        this.fragment.samsungTvButton.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.channelpicker;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+
+import app.favorites.FavoriteChannel;
+import app.favorites.UpdateFavoriteTask;
+import remote.net.ChannelItem;
+
+public class AntennaChannelSaveTask implements Runnable {
+
+    public final ChannelPickListener picker;
+    public final ChannelItem entry;
+
+    public AntennaChannelSaveTask(ChannelPickListener picker, ChannelItem entry) {
+        this.picker = picker;
+        this.entry = entry;
+    }
+
+    @Override
+    public void run() {
+
+        String tvName;
+        // The "__Antenna" suffix keeps antenna favourites apart from the regular list of the same
+        // TV, so both lists can use the same slot index without overwriting each other.
+        tvName = tvName = ChannelStore.tvName + "__Antenna";
+        FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(tvName, picker.dialog.listMode);
+        ChannelItem item = this.entry;
+        favorite.label = item.detail;
+        favorite.listMode = picker.dialog.listMode;
+        favorite.query = item.name;
+        new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
+    }
+}

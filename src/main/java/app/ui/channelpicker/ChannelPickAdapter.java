@@ -1,0 +1,98 @@
+package app.ui.channelpicker;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.R;
+
+public class ChannelPickAdapter extends RecyclerView.Adapter {
+
+    public final ChannelPickDialog dialog;
+
+    public ChannelPickAdapter(ChannelPickDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * The count always comes from the regular channel list, whichever list retryCount selects for
+     * binding.
+     */
+    public int getItemCount() {
+        return ChannelStore.instance.channels.size();
+    }
+
+    /**
+     * Positions double as item ids.
+     */
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new ChannelPickHolder(inflater.inflate(R.layout.fav_popup_item, parent, false));
+    }
+
+    /**
+     * Binds from channels when retryCount is 0, otherwise from appLinks. The checkbox is ticked
+     * when the entry's key equals the address of any stored favourite in the matching list.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+        ChannelPickHolder iholder = (ChannelPickHolder) holder;
+        String productId;
+        int i;
+        System.out.println("position " + pos);
+        if (ChannelStore.instance.retryCount == 0) {
+            productId = ChannelStore.instance.channels.get(pos).query;
+            iholder.name.setText(ChannelStore.instance.channels.get(pos).label);
+            iholder.logo.setImageBitmap(ChannelStore.instance.channels.get(pos).logo);
+            // Cleared first because a recycled holder keeps the previous row's tick.
+            iholder.checkBox.setChecked(false);
+            for (i = 0; i < ChannelStore.instance.products.size(); i++) {
+                if (productId.equals(ChannelStore.instance.products.get(i).address)) {
+                    iholder.checkBox.setChecked(true);
+                    return;
+                }
+            }
+            return;
+        }
+        productId = ChannelStore.instance.appLinks.get(pos).name;
+        iholder.name.setText(ChannelStore.instance.appLinks.get(pos).detail);
+        // Antenna rows have no logo, so a colour is cycled from purchaseTokens by position. For
+        // example, with 4 colours, row 5 takes index 1. An empty purchaseTokens list makes the
+        // modulo throw.
+        iholder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.purchaseTokens.get(pos % ChannelStore.instance.purchaseTokens.size())));
+        // Clears any bitmap left by a recycled regular-channel row.
+        iholder.logo.setImageBitmap(null);
+        iholder.checkBox.setChecked(false);
+        for (i = 0; i < ChannelStore.instance.inAppProducts.size(); i++) {
+            if (productId.equals(ChannelStore.instance.inAppProducts.get(i).address)) {
+                iholder.checkBox.setChecked(true);
+                return;
+            }
+        }
+
+    }
+
+    public class ChannelPickHolder extends RecyclerView.ViewHolder {
+        public CheckBox checkBox;
+        public ImageView logo;
+        public TextView name;
+
+        public ChannelPickHolder(View itemView) {
+            super(itemView);
+            this.checkBox = itemView.findViewById(R.id.popCheckBox);
+            this.checkBox.setChecked(false);
+            this.logo = itemView.findViewById(R.id.popFavChImage);
+            this.name = itemView.findViewById(R.id.popFavChName);
+        }
+    }
+}

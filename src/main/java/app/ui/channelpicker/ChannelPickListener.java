@@ -1,0 +1,67 @@
+package app.ui.channelpicker;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.ui.Settings.SettingsFragment;
+
+import remote.net.ChannelItem;
+import remote.net.ChannelLogo;
+import remote.net.RecyclerTouchListener;
+import remote.net.StoredChannel;
+
+public class ChannelPickListener implements RecyclerTouchListener.ClickListener {
+
+    public final ChannelPickDialog dialog;
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+    }
+
+    public ChannelPickListener(ChannelPickDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(View view, final int position) {
+        try {
+            // A retryCount of 0 selects the regular channel list, and any other value selects the
+            // antenna list. The position indexes channels or appLinks to match what
+            // ChannelPickAdapter binds.
+            if (ChannelStore.instance.retryCount == 0) {
+                ChannelLogo channel = ChannelStore.instance.channels.get(position);
+                // The save runs on AsyncTask's shared executor while the local copy below is
+                // updated at once, so the settings list refreshes without waiting for it.
+                AsyncTask.execute(new ChannelSaveTask(this, channel));
+                StoredChannel storedChannel = ChannelStore.instance.products.get(dialog.listMode);
+                storedChannel.address = channel.query;
+                storedChannel.value = channel.label;
+                storedChannel.label = storedChannel.label;
+                ChannelStore.instance.products.set(dialog.listMode, storedChannel);
+                SettingsFragment settingsFragment = dialog.settings;
+                settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
+                settingsFragment.favoritesAdapter.notifyDataSetChanged();
+                dialog.dismiss();
+            } else {
+                // Antenna inputs are kept in a separate favourites list
+                ChannelItem item = ChannelStore.instance.appLinks.get(position);
+                AsyncTask.execute(new AntennaChannelSaveTask(this, item));
+                StoredChannel storedChannel2 = ChannelStore.instance.inAppProducts.get(dialog.listMode);
+                storedChannel2.address = item.name;
+                storedChannel2.value = item.detail;
+                storedChannel2.label = storedChannel2.label;
+                ChannelStore.instance.inAppProducts.set(dialog.listMode, storedChannel2);
+                SettingsFragment settingsFragment2 = dialog.settings;
+                settingsFragment2.favoritesAdapter.notifyItemChanged(dialog.listMode);
+                settingsFragment2.favoritesAdapter.notifyDataSetChanged();
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            // Any failure before dismiss, such as a stale position, is only printed, and the
+            // dialog stays open.
+            System.out.println(e);
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.channelpicker;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+
+import app.favorites.FavoriteChannel;
+import app.favorites.UpdateFavoriteTask;
+import remote.net.ChannelLogo;
+
+/**
+ * Runs on a background executor. It copies the picked channel's label and query into the favourite
+ * stored for the current TV at the dialog's slot, then saves it.
+ */
+public class ChannelSaveTask implements Runnable {
+
+    public final ChannelPickListener picker;
+    public final ChannelLogo channel;
+
+    public ChannelSaveTask(ChannelPickListener picker, ChannelLogo channel) {
+        this.picker = picker;
+        this.channel = channel;
+    }
+
+    @Override
+    public void run() {
+        FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(ChannelStore.tvName,
+                picker.dialog.listMode);
+        ChannelLogo chn = channel;
+        favorite.label = chn.label;
+        favorite.listMode = picker.dialog.listMode;
+        favorite.query = chn.query;
+        new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
+    }
+}

@@ -1,0 +1,8 @@
+package brasavo;
+
+/**
+ * Abstract and empty; it declares no state or behaviour.
+ */
+public abstract class BaseAdData {
+
+}

@@ -1,0 +1,21 @@
+package brasavo;
+
+import com.appodeal.ads.RestrictedData;
+
+/**
+ * Immutable: the request URL and restricted data for one load.
+ */
+public final class NativeAdData {
+
+    public final String url;
+
+    public final RestrictedData brasaVo;
+
+    public NativeAdData(
+            String url,
+            RestrictedData brasaVo,
+            BaseAdData baseAdData) {
+        this.url = url;
+        this.brasaVo = brasaVo;
+    }
+}

@@ -1,0 +1,303 @@
+package com.ixberio.RokuTVFree;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.Toast;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import c.b.k.m;
+import c.i.h.c_2;
+import c.s.h_2;
+import c.s.k0;
+import c.s.o0.b_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.favorites.AdsInitListener;
+import app.favorites.FavoriteRepository;
+import app.favorites.Licensing;
+import app.favorites.WifiDialogRunnable;
+import remote.net.BillingConnectTask;
+
+import java.lang.ref.WeakReference;
+
+public class MainActivity extends m
+{
+    public c.b.k.l.a actionBarDelegate;
+
+    /**
+     * Paired with registerReceiver in onCreate and unregisterReceiver in onDestroy.
+     */
+    public BroadcastReceiver connectivityReceiver = new BroadcastReceiver()
+    {
+        @Override
+        public void onReceive(Context c, Intent intent)
+        {
+
+            boolean noConnectivity = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
+            if (!noConnectivity)
+            {
+
+                // "WiFiOn" is broadcast whenever any network is up, even cellular only.
+                // powerOnState below tracks WiFi specifically.
+                Intent intent2 = new Intent();
+                intent2.putExtra("TYPE", "2");
+                intent2.setAction("WiFiOn");
+                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
+
+                // Check whether the WiFi network itself is connected
+                ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                if (!mWifi.isConnected())
+                {
+                    ChannelStore.powerOnState = "OFF";
+
+                    // The dialog is posted to the main looper 50 ms later rather than shown from
+                    // inside onReceive.
+                    Handler mainHandler = new Handler(Looper.getMainLooper());
+                    Runnable myRunnable = new WifiDialogRunnable(MainActivity.this, c);
+
+                    mainHandler.postDelayed(myRunnable, 50);
+                }
+                else
+                {
+                    ChannelStore.powerOnState = "ON";
+                }
+
+            }
+            else
+            {
+
+                Intent intent2 = new Intent();
+                intent2.putExtra("TYPE", "2");
+                intent2.setAction("WiFiOff");
+                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
+
+                Toast.makeText(MainActivity.this, "Connection lost", Toast.LENGTH_LONG).show();
+                ChannelStore.powerOnState = "OFF";
+
+            }
+
+        }
+    };
+
+    static
+    {
+        // Runs once when the class loads; a missing libnative_c.so throws UnsatisfiedLinkError
+        // before any activity code runs.
+        System.loadLibrary("native_c");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        ChannelStore store = ChannelStore.instance;
+        Context appContext = getApplicationContext();
+        ChannelStore.appContext = appContext;
+        // favoriteRepository, the colour list and the billing task are set up only for non-PAID
+        // tiers. PAID builds leave favoriteRepository untouched.
+        if (Licensing.tier == Licensing.Tier.PAID)
+        {
+            ChannelStore.adsRemoved = true;
+        }
+        else
+        {
+            ChannelStore.favoriteRepository = new FavoriteRepository(appContext);
+            store.colors.add("#FF5733");
+            store.colors.add("#52FF33");
+            store.colors.add("#FFEC33");
+            store.colors.add("#33FF5E");
+            store.colors.add("#33FFE3");
+            store.colors.add("#52FF33");
+            store.colors.add("#C133FF");
+            store.colors.add("#FF3380");
+            store.colors.add("#123635");
+            store.colors.add("#127D0A");
+            // Purchase flag "iap1" defaults to false, so ads stay enabled until it has been stored
+            // as true.
+            ChannelStore.adsRemoved = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("iap1", false);
+            AsyncTask.execute(new BillingConnectTask(store));
+        }
+
+
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
+        int count = prefs.getInt("AppUsage", 0);
+        count++;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("AppUsage", count);
+        // commit writes synchronously, so the incremented AppUsage is on disk before onCreate
+        // continues.
+        editor.commit();
+
+        // Scaling
+
+        Display mdisp = getWindowManager().getDefaultDisplay();
+        DisplayMetrics mdispDm = new DisplayMetrics();
+        mdisp.getMetrics(mdispDm);
+        Resources r = getResources();
+        // Both values are in dp (pixels ÷ density). Example: 2280×1080 px at density 3.0 gives
+        // height 760 dp (above 684) and width 360 dp, stored as scaleFactor.
+        float px0 = (float) mdispDm.heightPixels;
+        float dp0 = (float) r.getDisplayMetrics().density;
+        float scalefactor0 = (float) (px0/dp0);
+        float px = (float) mdispDm.widthPixels;
+        float dp = (float) r.getDisplayMetrics().density;
+        float scalefactor = (float) (px/dp);
+        ChannelStore.scaleFactor = scalefactor;
+        int targetDeviceHeight = 684;
+
+        if(scalefactor0 > targetDeviceHeight) {
+            ChannelStore.downloadCount = 1;
+        } else {
+            ChannelStore.downloadCount = 0;
+        }
+
+        // Scaling is currently disabled
+        ChannelStore.downloadCount = 0;
+
+
+        BottomNavigationView navView = findViewById(R.id.nav_view);
+        // Find the NavController attached to the host view or one of its parents
+        h_2 navController = null;
+        // Walks up from the host view to the first ancestor tagged with nav_controller_view_tag.
+        // The tag may hold the controller directly or through a WeakReference.
+        View current = c_2.a(this, R.id.nav_host_fragment);
+        while (current != null)
+        {
+            Object tag = current.getTag(k0.nav_controller_view_tag);
+            h_2 tagController;
+            if (tag instanceof WeakReference)
+            {
+                tagController = (h_2) ((WeakReference) tag).get();
+            }
+            else if (tag instanceof h_2)
+            {
+                tagController = (h_2) tag;
+            }
+            else
+            {
+                tagController = null;
+            }
+            if (tagController != null)
+            {
+                navController = tagController;
+                break;
+            }
+            ViewParent parent = current.getParent();
+            if (parent instanceof View)
+            {
+                current = (View) parent;
+                continue;
+            }
+            current = null;
+        }
+        // Reached only when no view in the chain carried a usable tag, including a WeakReference
+        // that has been cleared.
+        if (navController == null)
+        {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296617");
+        }
+        navView.setOnNavigationItemSelectedListener(new c.s.o0.a(navController));
+        // The listener holds the bar only weakly, so it does not keep the view alive.
+        final WeakReference <BottomNavigationView> navViewWeak = new WeakReference<>(navView);
+        b_2 destinationListener = new b_2(navViewWeak, navController);
+        // When navController.h already has entries, the listener runs once on the last one, so the
+        // bar matches before it is added to k_3.
+        if (!navController.h.isEmpty())
+        {
+            destinationListener.a(navController.h.peekLast().a);
+        }
+        navController.k_3.add(destinationListener);
+
+
+        // WiFi change monitoring - unregister in main activty's onDestroy
+        IntentFilter connectivityFilter =
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(connectivityReceiver, connectivityFilter);
+
+        if (Licensing.tier == Licensing.Tier.FREE)
+        {
+
+            // Both ad SDKs are initialized only for the FREE tier and only while "iap1" is unset.
+            if (!prefs.getBoolean("iap1", false))
+            {
+                // Facebook Ads init
+                AudienceNetworkAds.initialize(this.getApplicationContext());
+
+                MobileAds.initialize(this,
+                        new AdsInitListener(MainActivity.this));
+            }
+        }
+        else if (Licensing.tier == Licensing.Tier.AMZNFREE)
+        {
+            if (prefs.getBoolean("iap1", false)){
+                // Do nothing
+            }
+        }
+
+        if (Licensing.tier == Licensing.Tier.AMZNFREE){
+         }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // Balances the registerReceiver in onCreate; a second unregister of the same receiver
+        // throws IllegalArgumentException.
+        unregisterReceiver(this.connectivityReceiver);
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        if (Licensing.tier == Licensing.Tier.AMZNFREE){}
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (Licensing.tier == Licensing.Tier.AMZNFREE){}
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        if (Licensing.tier == Licensing.Tier.AMZNFREE){}
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus)
+    {
+
+        // Losing focus returns early, so super sees only focus gains.
+        if (!hasFocus)
+            return;
+
+        super.onWindowFocusChanged(hasFocus);
+    }
+}

@@ -1,0 +1,1176 @@
+package com.ixberio.RokuTVFree.ui.Remote;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import c.b.k.i_2;
+import c.b.k.l;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+import com.ixberio.RokuTVFree.DataStorage.RokuXmlParser;
+import com.ixberio.RokuTVFree.R;
+import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
+
+import app.roku.remote.ChannelId;
+import app.favorites.Licensing;
+import remote.net.ChannelItem;
+import remote.net.ChannelLogo;
+import remote.net.StoredChannel;
+import app.roku.remote.ui.controls.BackClickListener;
+import app.remote.ChannelDownClickListener;
+import app.remote.ChannelItemClickListener;
+import app.remote.ChannelUpClickListener;
+import app.remote.DiscoveryState;
+import app.remote.DownClickListener;
+import app.roku.remote.ui.controls.FoundBluetoothDevice;
+import app.remote.FragmentActionClickListener;
+import app.remote.InfoClickListener;
+import app.remote.InputModeTabListener;
+import app.remote.InstantReplayClickListener;
+import app.remote.IpAddressDialogRunnable;
+import app.remote.IpErrorDialogRunnable;
+import app.remote.LeftClickListener;
+import app.remote.PendingCommandRunnable;
+import app.remote.PlayClickListener;
+import app.remote.PowerClickListener;
+import app.remote.RemoteAdListener;
+import app.remote.RemoteGridAdapter;
+import app.remote.RemoteSendClickListener;
+import app.remote.RevClickListener;
+import app.remote.ReviewCompleteListener;
+import app.remote.ReviewPromptClickListener;
+import app.remote.RightClickListener;
+import app.remote.RokuDiscoveryThread;
+import app.remote.RokuNotFoundRunnable;
+import app.remote.SamsungDiscoveryListener;
+import app.roku.remote.ui.controls.SamsungTvClickListener;
+import app.remote.SelectClickListener;
+import app.remote.ShowPowerWarningRunnable;
+import app.remote.UpClickListener;
+import app.remote.VolumeDownClickListener;
+import app.remote.VolumeMuteClickListener;
+import app.remote.VolumeUpClickListener;
+import app.remote.WifiStateReceiver;
+
+import d.h.b.e.a.e.a;
+import d.h.b.e.a.g.g_2;
+import d.h.b.e.a.g.n;
+import d.h.b.e.a.g.r;
+import d.l.a.c0;
+import d.l.a.g0;
+import d.l.a.i0;
+import d.l.a.k;
+import d.l.a.o;
+import d.l.a.u;
+import d.l.a.v;
+import d.l.a.w;
+import d.l.a.x;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.Timer;
+import java.util.concurrent.Executor;
+
+public class RemoteFragment extends Fragment {
+
+    public RokuDiscoveryThread scanThread;
+    public String currentIp;
+    public Vibrator vibrator;
+    public RemoteGridAdapter channelAdapter;
+    // TextView based
+    public TextView rokuNameText;
+    public TextView wifiStatusText;
+    public TextView countDownText;
+    // buttons
+    public ImageButton samsungTvButton;
+    public ImageButton muteBtn;
+    public ImageButton volUpBtn;
+    public ImageButton volDownBtn;
+    public ImageButton backBtn;
+    public ImageButton optionsBtn;
+    public ImageButton homeBtn;
+    public ImageButton chUpBtn;
+    public ImageButton chDownBtn;
+    public Button selectBtn;
+    public ImageButton upBtn;
+    public ImageButton downBtn;
+    public ImageButton leftBtn;
+    public ImageButton rightBtn;
+    public ImageButton instantReplayBtn;
+    public ImageButton backwardBtn;
+    public ImageButton playBtn;
+    public ImageButton forwardBtn;
+    public ImageView scanImg;
+    public AnimationDrawable tvAnimation;
+    public DiscoveryState scanState;
+    public TabLayout remoteTabs;
+    public AdView gAdview;
+    public List<String> ipList = new ArrayList<>();
+    public l.a dialogBuilder;
+    public int countdownSeconds = 0;
+    public ConstraintLayout loadingLayout;
+    public BroadcastReceiver wifiStateReceiver;
+    public GridView channelGrid;
+    public int pageSize = 40;
+
+    public RemoteFragment() {
+        // Handler bound to the constructing thread's looper. what 3 stores msg.obj as currentIp,
+        // and what 4 starts the Intent carried in msg.obj.
+        new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
+                    case 1: {
+                        FoundBluetoothDevice bd = (FoundBluetoothDevice) msg.obj;
+                        throw null;
+                    }
+                    case 3: {
+                        RemoteFragment.this.currentIp = (String) msg.obj;
+                    }
+                    break;
+                    case 4: {
+                        Intent intent =
+                                (Intent) msg.obj;
+                        RemoteFragment.this.startActivity(intent);
+                    }
+                    break;
+                }
+            }
+        };
+    }
+
+    public void showToast(String message) {
+        // Uses ChannelStore.context rather than getActivity(), so it does not need the fragment to
+        // be attached.
+        Toast.makeText(ChannelStore.context, message, Toast.LENGTH_LONG).show();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // The instance survives configuration changes, so fields such as countdownSeconds and
+        // scanThread persist while the views are rebuilt in onCreateView.
+        setRetainInstance(true);
+        vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
+
+        scanState = new DiscoveryState();
+        getFragmentManager();
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+        View view = null;
+
+        // The AMZNFREE and AMAZNPAID tiers get their own layout. Every other tier, including any
+        // not listed, uses fragment_remote. Both layouts must contain every view id looked up
+        // below.
+        if (Licensing.licenseTier == Licensing.Tier.FREE || Licensing.licenseTier == Licensing.Tier.PAID) {
+            view = inflater.inflate(R.layout.fragment_remote, container, false);
+        } else if (Licensing.licenseTier == Licensing.Tier.AMZNFREE || Licensing.licenseTier == Licensing.Tier.AMAZNPAID) {
+            view = inflater.inflate(R.layout.fragment_remote_amzn, container, false);
+        } else {
+            view = inflater.inflate(R.layout.fragment_remote, container, false);
+        }
+        samsungTvButton = (ImageButton) view.findViewById(R.id.samungTVButton);
+        samsungTvButton.setOnClickListener(new SamsungTvClickListener(RemoteFragment.this));
+
+        // Reads "SamsungTVFound" from the "iRokuPref" preferences, defaulting to false. When true,
+        // the button is shown and the discovery below is skipped; when false, discovery starts.
+        Boolean enable_samsungTvButton = Boolean.valueOf(getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0).getBoolean("SamsungTVFound", false));
+
+        if (enable_samsungTvButton) {
+            samsungTvButton.setVisibility(View.VISIBLE);
+            try {
+                getActivity().getPackageManager().getPackageInfo("com.ixberio.samirremote", PackageManager.GET_META_DATA);
+            } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+
+                // Reached only when the first lookup failed; the helper repeats the lookup before
+                // the toast is shown.
+                Boolean isPackageInstalled = isPackageInstalled(RemoteFragment.this, "com.ixberio.samirremote");
+                if (!isPackageInstalled) {
+                    showToast("Try iSamSmart App to Control your Samsung TV");
+                }
+            }
+        } else {
+            Context context = ChannelStore.context;
+            // Created once and reused by later views. The listener is replaced on each call so
+            // callbacks reach the current fragment.
+            if (v.n == null) {
+                v.n = new v(context);
+            }
+            ChannelStore.instance.remote = v.n;
+            ChannelStore.instance.remote.l = new SamsungDiscoveryListener(RemoteFragment.this);
+            v remote = ChannelStore.instance.remote;
+            Boolean searchStandbyTvs = true;
+            if (!remote.a()) {
+                // Default providers are added only when none are set, and before the counts below
+                // are taken.
+                if (remote.b.isEmpty()) {
+                    Log.w("Search", "No search providers specified. Adding default providers...");
+                    remote.b.add(new k(remote.a, remote.g));
+                    remote.b.add(new o(remote.a, remote.g));
+                }
+                remote.i.clear();
+                // Both counters start at the provider count, e.g. 2 when the defaults were added.
+                remote.d = remote.e = remote.b.size();
+
+                for (x provider : remote.b) {
+                    d.l.a.j0.e_2.a(new u(remote, provider));
+                }
+                Log.d("Search", "start() called & Discovery started.");
+
+                if (searchStandbyTvs) {
+                    Context searchContext = remote.a;
+                    w searchCallback = remote.g;
+                    if (i0.f == null) {
+                        i0.f = new i0(searchContext, searchCallback);
+                    }
+                    i0 standbyTvManager = i0.f;
+                    remote.f = standbyTvManager;
+                    // Fires c0 once after 7000 ms (7 s). The timer thread is a daemon, so it does
+                    // not keep the process alive.
+                    new Timer("showStandbyTVTimer", true).schedule(new c0(standbyTvManager), 7000L);
+                } else {
+                    i0 standbyTvManager = remote.f;
+                    if (standbyTvManager != null) {
+                        if (i0.f != null) {
+                            i0.f = null;
+                            standbyTvManager.a_5.clear();
+                            g0 standbyHandler = standbyTvManager.b;
+                            if (standbyHandler.d != null) {
+                                standbyHandler.d = null;
+                            }
+                            standbyTvManager.c = null;
+                            standbyTvManager.d_3 = null;
+                        }
+                        remote.f = null;
+                    }
+                }
+            }
+        }
+        scanImg = view.findViewById(R.id.scanTVImageView);
+        rokuNameText = (TextView) view.findViewById(R.id.rokuName);
+        rokuNameText.setText("Searching Vizio TV");
+        wifiStatusText = (TextView) view.findViewById(R.id.wifiStatusText);
+        loadingLayout = (ConstraintLayout) view.findViewById(R.id.constraintLayoutLoading);
+        loadingLayout.setVisibility(View.GONE);
+        ConstraintLayout channelListLayout = (ConstraintLayout) view.findViewById(R.id.constraintGridLayout);
+        channelGrid = view.findViewById(R.id.rv_imagelist);
+        channelAdapter = new RemoteGridAdapter(getActivity().getApplicationContext());
+        countDownText = view.findViewById(R.id.progressCountDownText);
+
+        channelGrid.setAdapter(channelAdapter);
+        channelAdapter.notifyDataSetChanged();
+        remoteTabs = view.findViewById(R.id.remoteTabLayout);
+
+        InputModeTabListener _leftTabListener = new InputModeTabListener(RemoteFragment.this);
+        if (!remoteTabs.D.contains(_leftTabListener)) {
+            remoteTabs.D.add(_leftTabListener);
+        }
+
+        // Replaced again here, so each new view starts with fresh discovery state even though the
+        // fragment instance is retained.
+        scanState = new DiscoveryState();
+
+        // No device is selected yet. The scan starts only when wifi is "ON", and the tabs stay
+        // hidden until a device connects.
+        if (ChannelStore.selected_roku_ip == null || ChannelStore.selected_roku_ip.length() == 0) {
+
+            if (ChannelStore.wifi.equalsIgnoreCase("ON")) {
+                startScan();
+                startScanAnimation();
+            } else {
+                rokuNameText.setText(R.string.SameWifi);
+                wifiStatusText.setText(R.string.NoWiFi);
+            }
+
+            remoteTabs.setVisibility(View.GONE);
+        } else {
+            scanImg.setBackgroundResource(R.drawable.tv_5);
+            rokuNameText.setText(ChannelStore.roku_tv_name);
+            wifiStatusText.setText("Connected on WiFi");
+            HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(
+                    ChannelStore.selected_roku_ip
+            );
+
+            // Defaults to "false" when the address has no data map, which hides the tabs; any
+            // other value shows them.
+            String isTv = "false";
+            if (dataMap != null) {
+                isTv = dataMap.get("is-tv");
+            }
+
+            if (isTv.equals("false")) {
+                remoteTabs.setVisibility(View.GONE);
+            } else {
+                // Tabs are built only when none exist, so a retained layout does not get
+                // duplicates. Streaming comes first, then Antenna TV.
+                if (remoteTabs.getTabCount() == 0) {
+                    TabLayout.g_2 streamingTab = remoteTabs.c();
+                    streamingTab.a("Streaming");
+                    remoteTabs.a(streamingTab, remoteTabs.a_5.isEmpty());
+                    TabLayout.g_2 antennaTab = remoteTabs.c();
+                    antennaTab.a("Antenna TV");
+                    remoteTabs.a(antennaTab, remoteTabs.a_5.isEmpty());
+                    remoteTabs.b(ChannelStore.instance.activeTabIndex).a();
+                }
+
+                remoteTabs.setVisibility(View.VISIBLE);
+                remoteTabs.b(ChannelStore.instance.activeTabIndex).a();
+            }
+        }
+
+        // One receiver handles three local actions: "ImageDownloadCompleted", "WiFiOn" and
+        // "WiFiOff". LocalBroadcastManager delivers only broadcasts sent inside this process.
+        wifiStateReceiver = new WifiStateReceiver(RemoteFragment.this);
+
+        final IntentFilter brdIntentFilter = new IntentFilter("ImageDownloadCompleted");
+        // we also add this intentfilter with the receiver
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(wifiStateReceiver, brdIntentFilter);
+
+        IntentFilter wifiOnIntent = new IntentFilter("WiFiOn");
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(wifiStateReceiver, wifiOnIntent);
+
+        IntentFilter wifiOffIntent = new IntentFilter("WiFiOff");
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(wifiStateReceiver, wifiOffIntent);
+
+        scanImg.setOnClickListener(new FragmentActionClickListener(RemoteFragment.this));
+        ((ImageButton) view.findViewById(R.id.powerButton)).setOnClickListener(new PowerClickListener(RemoteFragment.this));
+
+        backBtn = (ImageButton) view.findViewById(R.id.backButton);
+        backBtn.setOnClickListener(new BackClickListener(RemoteFragment.this));
+        optionsBtn = (ImageButton) view.findViewById(R.id.optionsButton);
+        optionsBtn.setOnClickListener(new InfoClickListener(RemoteFragment.this));
+        homeBtn = (ImageButton) view.findViewById(R.id.homeButton);
+        homeBtn.setOnClickListener(new ReviewPromptClickListener(RemoteFragment.this));
+
+        volUpBtn = (ImageButton) view.findViewById(R.id.volumeHighButton);
+        volUpBtn.setOnClickListener(new VolumeUpClickListener(RemoteFragment.this));
+        volDownBtn = (ImageButton) view.findViewById(R.id.lowVolumeButton);
+        volDownBtn.setOnClickListener(new VolumeDownClickListener(RemoteFragment.this));
+        muteBtn = (ImageButton) view.findViewById(R.id.muteButton);
+        muteBtn.setOnClickListener(new VolumeMuteClickListener(RemoteFragment.this));
+
+        chUpBtn = (ImageButton) view.findViewById(R.id.chUpButton);
+        chUpBtn.setOnClickListener(new ChannelUpClickListener(RemoteFragment.this));
+        chDownBtn = (ImageButton) view.findViewById(R.id.chLowButton);
+        chDownBtn.setOnClickListener(new ChannelDownClickListener(RemoteFragment.this));
+        selectBtn = (Button) view.findViewById(R.id.selectButton);
+        selectBtn.setOnClickListener(new SelectClickListener(RemoteFragment.this));
+
+
+        upBtn = (ImageButton) view.findViewById(R.id.upButton);
+        upBtn.setOnClickListener(new UpClickListener(RemoteFragment.this));
+
+        downBtn = (ImageButton) view.findViewById(R.id.downButton);
+        downBtn.setOnClickListener(new DownClickListener(RemoteFragment.this));
+
+        leftBtn = (ImageButton) view.findViewById(R.id.leftButton);
+        leftBtn.setOnClickListener(new LeftClickListener(RemoteFragment.this));
+
+        rightBtn = (ImageButton) view.findViewById(R.id.rightButton);
+        rightBtn.setOnClickListener(new RightClickListener(RemoteFragment.this));
+
+        instantReplayBtn = (ImageButton) view.findViewById(R.id.resetButton);
+        instantReplayBtn.setOnClickListener(new InstantReplayClickListener(RemoteFragment.this));
+
+        backwardBtn = (ImageButton) view.findViewById(R.id.rewindButton);
+        backwardBtn.setOnClickListener(new RevClickListener(RemoteFragment.this));
+
+        playBtn = (ImageButton) view.findViewById(R.id.playButton);
+        playBtn.setOnClickListener(new PlayClickListener(RemoteFragment.this));
+
+        forwardBtn = (ImageButton) view.findViewById(R.id.forwardButton);
+        forwardBtn.setOnClickListener(new RemoteSendClickListener(RemoteFragment.this));
+
+        channelGrid.setOnItemClickListener(new ChannelItemClickListener(RemoteFragment.this));
+
+        gAdview = view.findViewById(R.id.ad_view_remote_google);
+
+        Bundle mopubEx = new MoPubAdapter.BundleBuilder()
+                .setPrivacyIconSize(15)
+                .build();
+
+        d.h.a.c.h.g_2 extraBuilder = new d.h.a.c.h.g_2();
+        // This flag is static, so its value applies to every bundle built afterwards, not only to
+        // extraBuilder.
+        d.h.a.c.h.g_2.a = false;
+        Bundle extra = extraBuilder.a();
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(MoPubAdapter.class, mopubEx)
+                .addNetworkExtrasBundle(FacebookAdapter.class, extra)
+                .build();
+        gAdview.loadAd(adRequest);
+        gAdview.setAdListener(new RemoteAdListener(RemoteFragment.this));
+
+        setRetainInstance(true);
+        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Stores the wifi state as "ON" or "OFF". Other code compares it ignoring case and calls
+        // methods on it, so ChannelStore.wifi must not be null.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
+            ChannelStore.wifi = "OFF";
+        } else {
+            ChannelStore.wifi = "ON";
+        }
+        updateWifiStatus();
+    }
+
+    public void startScanAnimation() {
+        // Clearing the image lets the animated background show through. The cast requires
+        // tvanimation to be an animation list.
+        scanImg.setImageResource(android.R.color.transparent);
+
+        scanImg.setBackgroundResource(R.drawable.tvanimation);
+
+        tvAnimation = (AnimationDrawable) scanImg.getBackground();
+        tvAnimation.start();
+    }
+
+    public void stopScanAnimation() {
+        scanImg.setBackgroundResource(0);
+        scanImg.setImageResource(R.drawable.tv_1);
+        // tvAnimation stays null until startScanAnimation has run once.
+        if (tvAnimation != null) {
+            tvAnimation.stop();
+        }
+    }
+
+
+    /**
+     * Takes the first address in roku_ips' iteration order, and leaves selected_roku_ip unchanged
+     * when the set is empty.
+     */
+    public void pickFirstRokuIp() {
+        if (!ChannelStore.instance.roku_ips.isEmpty()) {
+            Iterator iter = ChannelStore.instance.roku_ips.iterator();
+            if (iter.hasNext()) {
+                ChannelStore.selected_roku_ip = iter.next().toString();
+            }
+        }
+    }
+
+
+    public void updateWifiStatus() {
+
+        // Posted to the main looper so this can be called from any thread. selected_roku_ip must
+        // be non-null here; an empty string means no device is chosen.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+
+                if (ChannelStore.wifi.equalsIgnoreCase("ON")) {
+                    wifiStatusText.setText(R.string.ConnectedOnWiFi);
+                    if (ChannelStore.selected_roku_ip.length() == 0) {
+                        rokuNameText.setText("Scan WiFi to search Roku");
+                    } else {
+                        rokuNameText.setText(ChannelStore.roku_model_name);
+                        stopScanAnimation();
+                        scanImg.setImageResource(R.drawable.tv_5);
+                    }
+                    wifiStatusText.setText("Connected on WiFi");
+                } else {
+                    wifiStatusText.setText(R.string.NoWiFi);
+                    rokuNameText.setText(R.string.SameWifi);
+                    stopScanAnimation();
+                }
+            }
+        });
+    }
+
+    /**
+     * countdown is in seconds. The timer runs countdown * 1000 ms and ticks once per second.
+     * Callers here pass 10 or 15.
+     */
+    public void startCountdown(int countdown, final Boolean autoSelect) {
+        countdownSeconds = countdown;
+        new CountDownTimer(countdown * 1000, 1000) {
+            public void onTick(long millisUntilFinished) {
+                // countdownSeconds is a field so other code can end the countdown early by setting
+                // it to 0. That path hides the overlay but skips onFinish, so no selection dialog
+                // opens. Example: startCountdown(15, true) shows 15 on the first tick and opens
+                // the dialog about 15 s later unless it is cut short.
+                if (countdownSeconds == 0) {
+                    cancel();
+                    stopScanAnimation();
+                    loadingLayout.setVisibility(View.INVISIBLE);
+
+                    return;
+                }
+
+                countDownText.setText(String.valueOf(countdownSeconds));
+                countdownSeconds--;
+            }
+
+            public void onFinish() {
+                stopScanAnimation();
+                loadingLayout.setVisibility(View.INVISIBLE);
+                if (autoSelect) {
+                    showRokuSelectDialog();
+                }
+            }
+        }.start();
+        loadingLayout.setVisibility(View.VISIBLE);
+    }
+
+    public void saveRokuIp(final String ip) {
+        SharedPreferences pref = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0); // 0 - for private mode
+        SharedPreferences.Editor editor = pref.edit();
+
+        editor.putString("roku_tv_ipaddress", ip);
+        // commit writes synchronously, so the address is stored before this method returns.
+        editor.commit(); // commit changes
+
+        final Handler handler = new Handler(Looper.getMainLooper());
+        int delay = 100; //milliseconds
+
+        // The UI update is posted to the main looper, so this method may be called from a
+        // background thread.
+        handler.postDelayed(new Runnable() {
+            public void run() {
+                stopScanAnimation();
+                scanImg.setImageResource(R.drawable.tv_5);
+            }
+        }, delay);
+
+    }
+
+
+    /**
+     * Implemented in a native library that must be loaded before these are called; otherwise Java
+     * throws UnsatisfiedLinkError.
+     */
+    public native String getUrlPrefix();
+
+    public native String getcall1(int actionCode);
+
+    /**
+     * This is a blocking network call. Android rejects network I/O on the main thread, so call it
+     * from a background thread. Parser mode 0 is used for this list, 1 for the device channel list
+     * and 2 for antenna channels.
+     */
+    public void fetchChannels(final String ip) {
+        String call_path = getcall1(3);
+
+        String url_prefix = getUrlPrefix();
+        // The parts are joined with nothing between them: getUrlPrefix() + ip + getcall1(code).
+        // Codes used here: 1 for device channels, 2 for antenna channels, 3 for this list.
+        String full_url = url_prefix + ip + call_path;
+        try {
+            URL url = new URL(full_url);
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setConnectTimeout(10000);
+            int responseCode = urlConnection.getResponseCode();
+            if (responseCode >= 200 && responseCode < 300) {
+                BufferedReader in = new BufferedReader(
+                        new InputStreamReader(urlConnection.getInputStream()));
+                String inputLine;
+                StringBuffer fullResponse = new StringBuffer();
+                // Lines are joined with no separator between them.
+                while ((inputLine = in.readLine()) != null) {
+                    fullResponse.append(inputLine);
+                }
+                in.close();
+
+                RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
+                RokuXmlParser.deviceKey = ip;
+
+                parser.mode = 0;
+
+                String theString = fullResponse.toString();
+
+                Charset charset = Charset.forName("UTF-16");
+                // Java's UTF-16 encoder writes a byte-order mark before big-endian text, so the
+                // byte stream carries its own byte order.
+                byte[] bytes = charset.encode(theString).array();
+                ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
+                parser.parse(inputStream);
+            }
+
+        } catch (Exception e) {
+            System.out.println(e);
+            // Errors whose text contains "xmlpull" come from parsing and are ignored. Any other
+            // failure, such as a connection error, a timeout or a bad URL, shows the IP error
+            // dialog after 250 ms and zeroes countdownSeconds, so a running countdown ends on its
+            // next tick. A non-2xx response shows nothing.
+            if (!e.toString().toLowerCase().contains("xmlpull")) {
+                Log.d("network_error", "network error");
+                String deviceIp = ChannelStore.selected_roku_ip;
+                new Handler(Looper.getMainLooper()).postDelayed(new IpErrorDialogRunnable(RemoteFragment.this), 250);
+                countdownSeconds = 0; // stop any countdown
+            }
+        }
+    }
+
+    public void fetchAntennaChannels(final String ip) {
+        String call_path = getcall1(2);
+        String url_prefix = getUrlPrefix();
+        String full_url = url_prefix + ip + call_path;
+
+        try {
+            URL url = new URL(full_url);
+            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection.setRequestMethod("GET");
+            // The antenna listing gets a 30 s connect timeout, against 10 s for fetchChannels and
+            // 20 s in connectToRoku. No read timeout is set.
+            urlConnection.setConnectTimeout(30000);
+            int responseCode = urlConnection.getResponseCode();
+            if (responseCode >= 200 && responseCode < 300) {
+                BufferedReader in = new BufferedReader(
+                        new InputStreamReader(urlConnection.getInputStream()));
+                String inputLine;
+                StringBuffer fullResponse = new StringBuffer();
+                while ((inputLine = in.readLine()) != null) {
+                    fullResponse.append(inputLine);
+                }
+                in.close();
+
+                // The old antenna list is cleared only after a successful read, so a failed or
+                // non-2xx request keeps the previous channels.
+                ChannelStore.instance.antennaTvChannels.clear();
+
+                RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
+                RokuXmlParser.deviceKey = ip;
+
+                parser.mode = 2;
+
+                String theString = fullResponse.toString();
+
+                Charset charset = Charset.forName("UTF-16");
+                byte[] bytes = charset.encode(theString).array();
+                ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
+                parser.parse(inputStream);
+            }
+        } catch (Exception e) {
+            System.out.println(e);
+        }
+    }
+
+    public void loadAntennaChannels() {
+        // Antenna favorites live under the device key plus "__Antenna", e.g. "X__42__Antenna".
+        // This keeps them separate from the streaming list, which is stored under the bare device
+        // key.
+        String list_name = ChannelStore.tvIdInStorage + "__Antenna";
+
+        List<ChannelId> storage_channels = ChannelStore.storage.currentChannels(list_name);
+        // With nothing stored, up to the first 8 antenna channels are seeded at positions 0 to 7
+        // and written to storage, so the next load takes the else branch.
+        if (storage_channels.size() == 0) {
+            // initialize
+            int count = 0;
+            while (count < 8 && count < ChannelStore.instance.antennaTvChannels.size()) {
+                ChannelItem c = ChannelStore.instance.antennaTvChannels.get(count);
+                StoredChannel channel = new StoredChannel(list_name, c.channel_uri, count, c.channel_theTitle);
+                ChannelStore.instance.antennaChannels.add(channel);
+                ChannelStore.storage.createOrUpdate(
+                        list_name,
+                        c.channel_uri,
+                        c.channel_theTitle,
+                        count,
+                        0
+                );
+                count++;
+            }
+        } else {
+            ChannelStore.instance.antennaChannels.clear();
+            int i = 0;
+            while (i < storage_channels.size()) {
+                ChannelId fc = storage_channels.get(i);
+
+                StoredChannel channel = new StoredChannel(list_name, fc.address, i, fc.label);
+                ChannelStore.instance.antennaChannels.add(channel);
+                i++;
+            }
+
+            // The adapter is refreshed on the main thread 300 ms later, and only when 8 or more
+            // channels were restored. A shorter list is not pushed to the grid here.
+            if (ChannelStore.instance.antennaChannels.size() >= 8) {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        channelAdapter.notifyDataSetChanged();
+                    }
+                }, 300);
+            }
+        }
+    }
+
+    public void refreshChannelGrid() {
+
+        List<ChannelId> storage_channels = null;
+        // Any exception here is dropped silently, and userFavorites may then be only partly
+        // rebuilt.
+        try {
+            storage_channels = ChannelStore.storage.currentChannels(ChannelStore.tvIdInStorage);
+
+            int capacity = 8;
+
+            // Same rule as loadAntennaChannels. Empty storage takes up to the first 8 device
+            // channels; otherwise the stored list replaces userFavorites in stored order.
+            if (storage_channels.size() == 0) {
+                // initialize
+                int count = 0;
+                while (count < capacity && count < ChannelStore.instance.ipTvChannels.size()) {
+                    ChannelLogo c = ChannelStore.instance.ipTvChannels.get(count);
+                    StoredChannel channel = new StoredChannel(ChannelStore.tvIdInStorage, c.channel_uri, count, c.channel_theTitle);
+                    ChannelStore.instance.userFavorites.add(channel);
+                    ChannelStore.storage.createOrUpdate(
+                            ChannelStore.tvIdInStorage,
+                            c.channel_uri,
+                            c.channel_theTitle,
+                            count,
+                            0
+                    );
+                    count++;
+                }
+            } else {
+                ChannelStore.instance.userFavorites.clear();
+                int i = 0;
+                while (i < storage_channels.size()) {
+                    ChannelId fc = storage_channels.get(i);
+
+                    StoredChannel channel = new StoredChannel(ChannelStore.tvIdInStorage, fc.address, i, fc.label);
+                    ChannelStore.instance.userFavorites.add(channel);
+                    i++;
+                }
+
+                if (ChannelStore.instance.userFavorites.size() >= 8) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            channelAdapter.notifyDataSetChanged();
+                        }
+                    }, 300);
+                }
+
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    public void connectToRoku(final String ip) {
+        // Any exception in this method, including one from a detached fragment, is dropped
+        // silently.
+        try {
+            SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0);
+            String saved_ip = sharedPreferences.getString("roku_tv_ipaddress", null);
+            // Setting countdownSeconds to 0 ends a running countdown at its next tick without
+            // running onFinish. Values of 0 or 1 are left unchanged.
+            if (countdownSeconds > 1) {
+                countdownSeconds = 0;
+            }
+
+            // The connection proceeds only when no address is saved yet or ip equals the saved
+            // one. Any other ip leaves this call with no effect, which is why callers save the
+            // address first.
+            if (saved_ip == null || ip.equals(saved_ip)) {
+                ChannelStore.selected_roku_ip = ip;
+                saveRokuIp(ip);
+                // The channel request runs on AsyncTask's shared executor while the rest of this
+                // method continues on the calling thread.
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        System.out.println("clear all channels");
+
+                        // Both lists are emptied before the request, so the grid stays empty if
+                        // the fetch fails or returns a non-2xx code.
+                        ChannelStore.instance.ipTvChannels.clear();
+                        ChannelStore.instance.userFavorites.clear();
+                        String call_path = getcall1(1);
+
+                        String fullUrl = getUrlPrefix() + ip + call_path;
+
+                        try {
+                            URL url = new URL(fullUrl);
+                            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                            urlConnection.setRequestMethod("GET");
+                            urlConnection.setConnectTimeout(20000);
+                            int responseCode = urlConnection.getResponseCode();
+                            if (responseCode >= 200 && responseCode < 300) {
+
+                                BufferedReader in = new BufferedReader(
+                                        new InputStreamReader(urlConnection.getInputStream()));
+
+                                String inputLine;
+                                StringBuffer fullResponse = new StringBuffer();
+
+                                while ((inputLine = in.readLine()) != null) {
+                                    fullResponse.append(inputLine);
+                                }
+
+                                in.close();
+
+                                // fetched all ip tv channels with this exec
+
+                                RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
+                                // deviceKey is static and is set right before each parse, so it
+                                // holds the address of the most recent fetch across all parser
+                                // instances.
+                                RokuXmlParser.deviceKey = ip;
+                                parser.mode = 1;
+
+                                String theString = fullResponse.toString();
+
+                                Charset charset = Charset.forName("UTF-16");
+                                byte[] bytes = charset.encode(theString).array();
+                                ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
+                                parser.parse(inputStream);
+
+                                System.out.println(fullResponse.toString());
+                            }
+
+                        } catch (Exception e) {
+                            System.out.println(e);
+                        }
+
+                    }
+                });
+
+                HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(ip);
+
+                if (dataMap != null) {
+                    final String isTv = dataMap.get("is-tv");
+                    final String name = dataMap.get("tv-Name");
+                    final String model_name = dataMap.get("friendly-model-name");
+                    String digit_uid = dataMap.get("device-id");
+                    ChannelStore.roku_tv_name = name;
+                    ChannelStore.roku_model_name = model_name;
+                    ChannelStore.roku_uuid = digit_uid;
+                    // we will keep channel data for each device in local storage
+                    ChannelStore.tvIdInStorage = ChannelStore.roku_model_name + "__" + ChannelStore.roku_uuid;
+
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The connect toast is skipped when the pending command is "PowerOn".
+                            if (!ChannelStore.whichCommand.equalsIgnoreCase("PowerOn")) {
+                                showToast("Connected to " + name + "\nIP Address " + ip);
+                            }
+
+                            rokuNameText.setText(ChannelStore.roku_tv_name);
+                            wifiStatusText.setText(R.string.ConnectedOnWiFi);
+                            scanImg.setBackgroundResource(R.drawable.tv_5);
+                            // Each new connection starts on the first tab. Tabs appear only when
+                            // is-tv is "true", ignoring case.
+                            ChannelStore.instance.activeTabIndex = 0;
+                            if (isTv.equalsIgnoreCase("true")) {
+                                remoteTabs.setVisibility(View.VISIBLE);
+                                if (remoteTabs.getTabCount() == 0) {
+                                    TabLayout.g_2 streamingTab = remoteTabs.c();
+                                    streamingTab.a("Streaming");
+                                    remoteTabs.a(streamingTab, remoteTabs.a_5.isEmpty());
+                                    TabLayout.g_2 antennaTab = remoteTabs.c();
+                                    antennaTab.a("Antenna TV");
+                                    remoteTabs.a(antennaTab, remoteTabs.a_5.isEmpty());
+                                }
+                            } else {
+                                remoteTabs.setVisibility(View.GONE);
+
+                            }
+                        }
+                    });
+
+                    if (isTv.equalsIgnoreCase("true")) {
+                        // Runs on the calling thread, before the antenna favorites are loaded 3 s
+                        // later on a background thread.
+                        fetchAntennaChannels(ip);
+                        AsyncTask.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                //Time consuming operations:
+                                try {
+                                    // Waits 3 s before loading the antenna favorites from storage.
+                                    Thread.sleep(3000);
+                                    loadAntennaChannels();
+                                } catch (Exception ex) {
+                                }
+                            }
+                        });
+                        // The power warning runnable gets true for TVs and false otherwise.
+                        new Handler(Looper.getMainLooper()).post(new ShowPowerWarningRunnable(RemoteFragment.this, true));
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new ShowPowerWarningRunnable(RemoteFragment.this, false));
+                    }
+                }
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+
+    /**
+     * Everything below sits in a try with an empty catch, so any failure, such as a detached
+     * fragment, shows no dialog.
+     */
+    public void showRokuSelectDialog() {
+        try {
+
+            // With wifi off, the not-found runnable runs after 50 ms instead of the dialog.
+            if (!ChannelStore.wifi.equalsIgnoreCase("ON")) {
+                new Handler(Looper.getMainLooper()).postDelayed(new RokuNotFoundRunnable(RemoteFragment.this), 50);
+                return;
+            }
+
+            dialogBuilder = new l.a(getActivity());
+            String title = "     Select Roku ";
+            dialogBuilder.a.f = title;
+
+            int defaultValue = 0;
+            // defaultValue is the position of the current address among all of roku_ips, counted
+            // whether or not the address has a data map.
+            int index = 0;
+            final List<String> dnsRokus = new ArrayList<String>();
+            if (!ChannelStore.instance.roku_ips.isEmpty()) {
+                for (Object ipEntry : ChannelStore.instance.roku_ips) {
+                    String ipAddr = ipEntry.toString();
+                    if (ipAddr.equals(ChannelStore.selected_roku_ip)) {
+                        defaultValue = index;
+                    }
+
+                    HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(ipAddr);
+                    if (dataMap != null) {
+                        dnsRokus.add(dataMap.get("tv-Name"));
+                    }
+
+                    index++;
+                }
+
+                // Saved raw addresses are appended after the named devices, and only when
+                // discovery found at least one device.
+                Set<String> ipSet =
+                        getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
+
+                if (ipSet != null) {
+                    List<String> ipNameList = new ArrayList<>(ipSet);
+
+                    for (String ipName : ipSet) {
+                        Log.d("fetching values", "fetch value " + ipName);
+                        dnsRokus.add(ipName);
+                    }
+                }
+            }
+
+            final List<String> nameList = dnsRokus;
+            // Convert strings into charsequence
+            final CharSequence[] select = dnsRokus.toArray(new CharSequence[dnsRokus.size()]);
+            // With no rows, the title becomes an error message, but the buttons below still
+            // appear.
+            if (select.length == 0) {
+                String errMsg = "Did Not Find Roku on your WiFi ";
+                dialogBuilder.a.f = errMsg;
+            }
+
+            DialogInterface.OnClickListener selectListener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // roku_ips must iterate in the same order as when the rows were built, or a
+                    // row maps to a different address.
+                    List rokuList = new ArrayList<String>(ChannelStore.instance.roku_ips);
+
+                    // Dialog rows are matched to roku_ips by position. This holds only while every
+                    // address before the row has a data map. Rows past the end of roku_ips are
+                    // treated as raw addresses from nameList. Example: two discovered devices and
+                    // one saved raw address give rows 0 and 1 through roku_ips, and row 2 through
+                    // nameList.get(2).
+                    if (which < rokuList.size()) {
+                        final String selectedIp = (String) rokuList.get(which);
+
+                        ChannelStore.selected_roku_ip = selectedIp;
+
+                        if (selectedIp.length() > 0) {
+                            // Saving first makes the stored address equal selectedIp, so the
+                            // saved-address check in connectToRoku lets the connection go ahead.
+                            saveRokuIp(selectedIp);
+
+                            HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(selectedIp);
+                            if (dataMap != null) {
+                                connectToRoku(selectedIp);
+                            }
+                        }
+                    } else {
+                        String ip = (String) nameList.get(which);
+                        ChannelStore.selected_roku_ip = ip;
+                        if (ip.length() > 0) {
+                            saveRokuIp(ip);
+                            // A raw address gets a 10 s countdown without the auto-select dialog,
+                            // while the pending command runs on a background thread.
+                            startCountdown(10, false);
+                            Runnable r = new PendingCommandRunnable(this, ip);
+                            AsyncTask.execute(r);
+                        }
+                    }
+
+                    dialog.dismiss();
+                }
+
+            };
+            // single choice list of the found devices
+            i_2 selectParams = dialogBuilder.a;
+            selectParams.s = select;
+            selectParams.u = selectListener;
+            selectParams.z = defaultValue;
+            selectParams.y = true;
+
+            DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    loadingLayout.setVisibility(View.GONE);
+
+                }
+            };
+            i_2 cancelParams = dialogBuilder.a;
+            cancelParams.k = "Cancel";
+            cancelParams.l = cancelListener;
+
+            DialogInterface.OnClickListener rescanListener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    loadingLayout.setVisibility(View.VISIBLE);
+                    // Rescan clears the found devices. With wifi on, it also starts a 15 s
+                    // countdown that reopens this dialog when it finishes.
+                    ChannelStore.instance.roku_ips.clear();
+                    if (ChannelStore.wifi.equalsIgnoreCase("ON")) {
+                        startScan();
+                        startScanAnimation();
+                        startCountdown(15, true);
+                    }
+
+                    dialog.dismiss();
+                }
+            };
+            i_2 rescanParams = dialogBuilder.a;
+            rescanParams.i = "Scan Roku's Again";
+            rescanParams.j = rescanListener;
+
+            DialogInterface.OnClickListener enterIpListener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.dismiss();
+                    // Waits 500 ms after dismissing before opening the IP entry dialog.
+                    new Handler().postDelayed(
+                            new IpAddressDialogRunnable(this), 500);
+                }
+
+            };
+            i_2 enterIpParams = dialogBuilder.a;
+            enterIpParams.m = "Enter Roku TV IP Address";
+            enterIpParams.n = enterIpListener;
+
+
+            Dialog dialogMain = dialogBuilder.a();
+            if (!dialogMain.isShowing()) {
+                dialogMain.show();
+            }
+        } catch (Exception ex) {
+
+        }
+    }
+
+    public void startScan() {
+        new ArrayList<String>();
+        // Each scan resets the shared scanState to status 0 with up to 20 tries, and the new
+        // thread replaces scanThread.
+        scanState.status = 0;
+        scanState.maxTries = 20;
+        scanThread = new RokuDiscoveryThread(RemoteFragment.this);
+        scanThread.state = scanState;
+        scanThread.start();
+    }
+
+    /**
+     * The fragment must be attached, since getActivity() is dereferenced. Only
+     * NameNotFoundException maps to false.
+     */
+    public static boolean isPackageInstalled(RemoteFragment fragment, String packageName) {
+        try {
+            fragment.getActivity().getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            return true;
+        } catch (PackageManager.NameNotFoundException exception) {
+            return false;
+        }
+    }
+
+    // --- in app review ---
+
+    public void launchReviewFlow(a manager, r request) {
+        // Runs only when request.e() is true; otherwise nothing happens.
+        if (request.e()) {
+            // show the review dialog and wait until it is done
+            com.google.android.play.core.review.a reviewInfo = (com.google.android.play.core.review.a) request.c();
+            Activity activity = getActivity();
+            // The review screen is started directly. ReviewCompleteListener is attached to
+            // completionSource's task and runs on the given executor when the flow reports back.
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+            intent.putExtra("confirmation_intent", reviewInfo.a_5);
+            n completionSource = new n<>();
+            intent.putExtra("result_receiver", new com.google.android.play.core.review.b_2(manager.b, completionSource));
+            activity.startActivity(intent);
+            r flow = completionSource.a;
+            ReviewCompleteListener listener = new ReviewCompleteListener(RemoteFragment.this);
+            Executor executor = d.h.b.e.a.g.e_2.a;
+            flow.b.a(new g_2(executor, listener));
+            flow.a();
+
+        }
+    }
+}

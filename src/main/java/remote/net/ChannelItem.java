@@ -1,0 +1,8 @@
+package remote.net;
+
+public class ChannelItem {
+
+    public String name;
+    public String detail;
+
+}

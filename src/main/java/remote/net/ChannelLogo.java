@@ -1,0 +1,10 @@
+package remote.net;
+
+import android.graphics.Bitmap;
+
+public class ChannelLogo {
+
+    public String label;
+    public String query;
+    public Bitmap logo;
+}

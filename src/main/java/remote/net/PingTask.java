@@ -1,0 +1,41 @@
+package remote.net;
+
+import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+public class PingTask implements Runnable {
+
+    public final ChannelStore store;
+    public final String command;
+    public PingTask(ChannelStore store,String command){
+
+        this.store = store;
+        this.command = command;
+    }
+    @Override
+    public void run() {
+        try {
+            String charset = "utf-8";
+            String query = URLEncoder.encode(this.command,charset);
+            String call = this.store.getCallFromChannel(6);
+
+            String commandUrl = this.store.getUrlPrefixFromChannel();
+            commandUrl += ChannelStore.deviceIp;
+            commandUrl += call;
+            commandUrl += command;
+
+            URL url = new URL(commandUrl);
+
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con.setRequestMethod("POST");
+
+            int responseCode = con.getResponseCode();
+
+        }catch(Exception ex){
+
+        }
+    }
+}
