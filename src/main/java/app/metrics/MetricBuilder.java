@@ -1,22 +1,20 @@
 package app.metrics;
 
-import app.protobuf.c6;
-import app.protobuf.d6;
-import app.protobuf.e4;
-import app.protobuf.k7;
-import app.protobuf.m5;
-import app.protobuf.t4;
-import app.protobuf.u3;
-import app.protobuf.u5;
-import app.protobuf.x4;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
- * Mutable counterpart of Metric. f() copies its five fields into a new Metric, and build() adds
+ * Mutable counterpart of Metric. buildPartial() copies its five fields into a new Metric, and build() adds
  * the isInitialized check.
  */
-public final class MetricBuilder extends x4 implements MetricOrBuilder {
+public final class MetricBuilder extends GeneratedMessageV3.Builder<MetricBuilder> implements MetricOrBuilder {
     public int count;
     public long timestamp;
     public float ratio;
@@ -31,16 +29,16 @@ public final class MetricBuilder extends x4 implements MetricOrBuilder {
      * If parsing fails, the fields read before the error are merged first and then the failure is
      * rethrown. The builder can therefore be left partly updated.
      */
-    public MetricBuilder mergeFrom(d.e.c.q source, t4 extensionRegistry) throws IOException {
+    public MetricBuilder mergeFrom(CodedInputStream source, ExtensionRegistryLite extensionRegistry) throws IOException {
         Metric partial = null;
         Metric parsedMessage;
         try {
             try {
-                parsedMessage = Metric.PARSER.a(source, extensionRegistry);
-            } catch (u5 x) {
+                parsedMessage = Metric.PARSER.parsePartialFrom(source, extensionRegistry);
+            } catch (InvalidProtocolBufferException x) {
                 // keep whatever was read before the failure
-                partial = (Metric) x.a;
-                throw x.a();
+                partial = (Metric) x.getUnfinishedMessage();
+                throw x.unwrapIOException();
             }
         } catch (Throwable t) {
             if (partial != null) {
@@ -55,25 +53,25 @@ public final class MetricBuilder extends x4 implements MetricOrBuilder {
     }
 
     @Override
-    public u3 b() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return MetricsProto.metricDescriptor;
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (MetricBuilder) super.clone_2();
+    public MetricBuilder clone() {
+        return (MetricBuilder) super.clone();
     }
 
     @Override
-    public m5 j() {
-        m5 temp = MetricsProto.metricFieldAccessorTable;
-        temp.a(Metric.class, MetricBuilder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable temp = MetricsProto.metricFieldAccessorTable;
+        temp.ensureFieldAccessorsInitialized(Metric.class, MetricBuilder.class);
         return temp;
     }
 
     @Override
-    public c6 b(e4 field, Object value) {
-        m5.a(j(), field).b(this, value);
+    public MetricBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        super.setField(field, value);
         return this;
     }
 
@@ -81,79 +79,55 @@ public final class MetricBuilder extends x4 implements MetricOrBuilder {
      * Builds without the isInitialized check that build() adds on top.
      */
     @Override
-    public Metric f() {
+    public Metric buildPartial() {
         Metric result = new Metric(this, null);
         result.count = this.count;
         result.timestamp = this.timestamp;
         result.kind = this.kind;
         result.ratio = this.ratio;
         result.threshold = this.threshold;
-        k();
+        onBuilt();
         return result;
     }
 
     @Override
-    public d.e.c.a b_6(k7 unknownFields) {
-        return (MetricBuilder) super.b(unknownFields);
+    public MetricBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return (MetricBuilder) super.mergeUnknownFields(unknownFields);
     }
 
     @Override
     public Metric build() {
-        Metric result = f();
+        Metric result = buildPartial();
         if (!result.isInitialized()) {
-            throw d.e.c.a.b(result);
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
     @Override
-    public d.e.c.a a(d.e.c.q source, t4 extensionRegistry) throws IOException {
-        mergeFrom(source, extensionRegistry);
-        return this;
-    }
-
-    @Override
-    public d.e.c.a a_7(d6 other) {
+    public MetricBuilder mergeFrom(Message other) {
         if (other instanceof Metric) {
             mergeFrom((Metric) other);
         } else {
-            super.a_7(other);
+            super.mergeFrom(other);
         }
         return this;
     }
 
     @Override
-    public c6 a(d6 other) {
-        if (other instanceof Metric) {
-            mergeFrom((Metric) other);
-        } else {
-            super.a_7(other);
-        }
+    public MetricBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        super.addRepeatedField(field, value);
         return this;
     }
 
     @Override
-    public c6 a(e4 field, Object value) {
-        m5.a(j(), field).a(this, value);
+    public MetricBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        super.setUnknownFields(unknownFields);
         return this;
     }
 
     @Override
-    public x4 a_8(k7 unknownFields) {
-        this.c = unknownFields;
-        this.l();
-        return this;
-    }
-
-    @Override
-    public c6 a(k7 unknownFields) {
-        this.c = unknownFields;
-        this.l();
-        return this;
-    }
-
-    @Override
-    public d6 a() {
+    public Message getDefaultInstanceForType() {
         return Metric.DEFAULT_INSTANCE;
     }
 
@@ -169,32 +143,32 @@ public final class MetricBuilder extends x4 implements MetricOrBuilder {
         int otherCount = other.count;
         if (otherCount != 0) {
             this.count = otherCount;
-            this.l();
+            this.onChanged();
         }
         long otherTimestamp = other.timestamp;
         if (otherTimestamp != 0L) {
             this.timestamp = otherTimestamp;
-            this.l();
+            this.onChanged();
         }
         int otherKind = other.kind;
         if (otherKind != 0) {
             this.kind = otherKind;
-            this.l();
+            this.onChanged();
         }
         float otherRatio = other.ratio;
         // -0.0F compares equal to 0.0F, so a negative-zero ratio or threshold is not copied. NaN
         // is copied.
         if (otherRatio != 0.0F) {
             this.ratio = otherRatio;
-            this.l();
+            this.onChanged();
         }
         float otherThreshold = other.threshold;
         if (otherThreshold != 0.0F) {
             this.threshold = otherThreshold;
-            this.l();
+            this.onChanged();
         }
-        super.b(other.c_4);
-        this.l();
+        super.mergeUnknownFields(other.getUnknownFields());
+        this.onChanged();
         return this;
     }
 

@@ -1,15 +1,17 @@
 package app.metrics;
 
-import app.protobuf.t4;
-import app.protobuf.u5;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Each call reads one Metric directly from the given input.
  */
-public final class ParserFactory extends d.e.c.e_2 {
+public final class ParserFactory extends AbstractParser<Metric> {
 
     @Override
-    public Object a(d.e.c.q input, t4 extensionRegistry) throws u5 {
+    public Metric parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new Metric(input, extensionRegistry, null);
     }
 }

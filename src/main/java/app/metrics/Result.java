@@ -1,17 +1,16 @@
 package app.metrics;
 
 import app.util.HashCodes;
-import app.protobuf.c6;
-import app.protobuf.d6;
-import app.protobuf.g7;
-import app.protobuf.k7;
-import app.protobuf.m5;
-import app.protobuf.m6;
-import app.protobuf.n5;
-import app.protobuf.s5;
-import app.protobuf.t4;
-import app.protobuf.u5;
-import app.protobuf.x4;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -19,11 +18,11 @@ import java.io.IOException;
  * Immutable message with six fields: name (1), startTime (2), endTime (3), status (4), flagged (5)
  * and score (6).
  */
-public final class Result extends n5 implements ResultOrBuilder {
+public final class Result extends GeneratedMessageV3 implements ResultOrBuilder {
 
     public static final Result DEFAULT_INSTANCE = new Result();
 
-    public static final m6<Result> PARSER = new ResultParser();
+    public static final Parser<Result> PARSER = new ResultParser();
 
     public byte memoizedIsInitialized = -1;
 
@@ -43,41 +42,41 @@ public final class Result extends n5 implements ResultOrBuilder {
 
     public long startTime;
 
-    public Result(x4 builder, ResultMarker unused) {
+    public Result(GeneratedMessageV3.Builder<?> builder, ResultMarker unused) {
         super(builder);
     }
 
     @Override
-    public void a(d.e.c.r output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // An empty name is not written. The bytes made here replace the String so later writes
         // reuse them.
         Object ref = this.name_;
-        d.e.c.m bytes;
+        ByteString bytes;
         if (ref instanceof String) {
-            bytes = d.e.c.m.a((String) ref);
+            bytes = ByteString.copyFromUtf8((String) ref);
             this.name_ = bytes;
         } else {
-            bytes = (d.e.c.m) ref;
+            bytes = (ByteString) ref;
         }
         if (!bytes.isEmpty()) {
-            n5.a(output, 1, this.name_);
+            writeString(output, 1, this.name_);
         }
         long startTime = this.startTime;
         if (startTime != 0L) {
-            output.a(2, startTime);
+            output.writeInt64(2, startTime);
         }
         long endTime = this.endTime;
         if (endTime != 0L) {
-            output.a(3, endTime);
+            output.writeInt64(3, endTime);
         }
-        // Status is omitted when it equals ResultStatus.SUCCESSFUL.a(), and written for every
+        // Status is omitted when it equals ResultStatus.SUCCESSFUL.getNumber(), and written for every
         // other value.
-        if (status != ResultStatus.SUCCESSFUL.a()) {
-            output.a(4, status);
+        if (status != ResultStatus.SUCCESSFUL.getNumber()) {
+            output.writeEnum(4, status);
         }
         boolean flagged = this.flagged_;
         if (flagged) {
-            output.a(5, flagged);
+            output.writeBool(5, flagged);
         }
         double score = this.score_;
         // -0.0 compares equal to 0.0, so a negative-zero score is not written and reads back as
@@ -85,55 +84,55 @@ public final class Result extends n5 implements ResultOrBuilder {
         if (score != 0.0) {
             // tag of field 6 with the 64-bit wire type, then the raw bits
             long doubleToRawLongBits = Double.doubleToRawLongBits(score);
-            output.c(49);
-            output.a(doubleToRawLongBits);
+            output.writeUInt32NoTag(49);
+            output.writeFixed64NoTag(doubleToRawLongBits);
         }
-        c_4.a(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int d() {
-        // The computed size is cached in b, where -1 means it has not been computed yet.
-        int size = this.b;
+    public int getSerializedSize() {
+        // The computed size is cached in memoizedSize, where -1 means it has not been computed yet.
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         int result = 0;
         Object ref = this.name_;
-        d.e.c.m bytes;
+        ByteString bytes;
         if (ref instanceof String) {
-            bytes = d.e.c.m.a((String) ref);
+            bytes = ByteString.copyFromUtf8((String) ref);
             this.name_ = bytes;
         } else {
-            bytes = (d.e.c.m) ref;
+            bytes = (ByteString) ref;
         }
         if (!bytes.isEmpty()) {
-            result = n5.a(1, this.name_);
+            result = computeStringSize(1, this.name_);
         }
         long startTime = this.startTime;
         if (startTime != 0L) {
-            result += d.e.c.r.c(2, startTime);
+            result += CodedOutputStream.computeInt64Size(2, startTime);
         }
         long endTime = this.endTime;
         if (endTime != 0L) {
-            result += d.e.c.r.c(3, endTime);
+            result += CodedOutputStream.computeInt64Size(3, endTime);
         }
-        if (status != ResultStatus.SUCCESSFUL.a()) {
-            result += d.e.c.r.c(4, status);
+        if (status != ResultStatus.SUCCESSFUL.getNumber()) {
+            result += CodedOutputStream.computeEnumSize(4, status);
         }
         boolean flagged = this.flagged_;
         if (flagged) {
-            result += d.e.c.r.b(5, flagged);
+            result += CodedOutputStream.computeBoolSize(5, flagged);
         }
         // Any non-zero score adds the tag size for field 6 plus exactly 8 data bytes, whatever its
         // value.
-        int total = this.score_ != 0.0 ? result + (d.e.c.r.f(6) + 8) : result;
-        return this.b = c_4.d() + total;
+        int total = this.score_ != 0.0 ? result + (CodedOutputStream.computeTagSize(6) + 8) : result;
+        return this.memoizedSize = unknownFields.getSerializedSize() + total;
     }
 
     @Override
-    public final k7 e() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
@@ -164,32 +163,37 @@ public final class Result extends n5 implements ResultOrBuilder {
         if (Double.doubleToLongBits(score_) != Double.doubleToLongBits(other.score_)) {
             return false;
         }
-        if (!c_4.equals(other.c_4)) {
+        if (!unknownFields.equals(other.unknownFields)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public c6 g() {
-        return DEFAULT_INSTANCE.c();
+    public Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    protected ResultBuilder newBuilderForType(BuilderParent parent) {
+        return new ResultBuilder(null);
     }
 
     @Override
     public int hashCode() {
-        // The hash is cached in a_5 with 0 meaning unset. A hash that really is 0 is recomputed on
+        // The hash is cached in memoizedHashCode with 0 meaning unset. A hash that really is 0 is recomputed on
         // every call.
-        int memoized = this.a_5;
+        int memoized = this.memoizedHashCode;
         if (memoized != 0) {
             return memoized;
         }
         int hash = ((MetricsProto.resultDescriptor.hashCode() + 779) * 37 + 1) * 53;
         hash = ((getName().hashCode() + hash) * 37 + 2) * 53;
-        hash = ((s5.a(startTime) + hash) * 37 + 3) * 53;
-        hash = HashCodes.mixValueAndField(((s5.a(endTime) + hash) * 37 + 4) * 53, status, 37, 5, 53);
-        hash = ((s5.a(flagged_) + hash) * 37 + 6) * 53;
-        hash = (s5.a(Double.doubleToLongBits(score_)) + hash) * 29;
-        return this.a_5 = c_4.hashCode() + hash;
+        hash = ((Internal.hashLong(startTime) + hash) * 37 + 3) * 53;
+        hash = HashCodes.mixValueAndField(((Internal.hashLong(endTime) + hash) * 37 + 4) * 53, status, 37, 5, 53);
+        hash = ((Internal.hashBoolean(flagged_) + hash) * 37 + 6) * 53;
+        hash = (Internal.hashLong(Double.doubleToLongBits(score_)) + hash) * 29;
+        return this.memoizedHashCode = unknownFields.hashCode() + hash;
     }
 
     @Override
@@ -206,9 +210,9 @@ public final class Result extends n5 implements ResultOrBuilder {
     }
 
     @Override
-    public m5 j() {
-        m5 temp = MetricsProto.resultFieldAccessorTable;
-        temp.a(Result.class, ResultBuilder.class);
+    public FieldAccessorTable internalGetFieldAccessorTable() {
+        FieldAccessorTable temp = MetricsProto.resultFieldAccessorTable;
+        temp.ensureFieldAccessorsInitialized(Result.class, ResultBuilder.class);
         return temp;
     }
 
@@ -220,13 +224,13 @@ public final class Result extends n5 implements ResultOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((d.e.c.m) ref).c();
+        String s = ((ByteString) ref).toStringUtf8();
         name_ = s;
         return s;
     }
 
     @Override
-    public ResultBuilder c() {
+    public ResultBuilder toBuilder() {
         ResultBuilder builder;
         // The default instance has nothing to merge, so its builder starts empty.
         if (this == DEFAULT_INSTANCE) {
@@ -243,19 +247,19 @@ public final class Result extends n5 implements ResultOrBuilder {
         status = 0;
     }
 
-    public Result(d.e.c.q input, t4 extensionRegistry, ResultMarker unused) throws u5 {
+    public Result(CodedInputStream input, ExtensionRegistryLite extensionRegistry, ResultMarker unused) throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        g7 unknownFields = k7.i();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
         try {
             boolean done = false;
 
             while (!done) {
-                int tag = input.m();
+                int tag = input.readTag();
                 // Each tag is the field number shifted left by 3, OR'd with the wire type. 10 is
                 // field 1, length-delimited. 16, 24, 32 and 40 are varint fields 2 to 5. 49 =
                 // 6<<3|1 is a 64-bit double.
@@ -265,34 +269,34 @@ public final class Result extends n5 implements ResultOrBuilder {
                         break;
                     }
                     case 10: {
-                        String s = input.l();
+                        String s = input.readStringRequireUtf8();
                         name_ = s;
                         break;
                     }
                     case 16: {
-                        startTime = input.j();
+                        startTime = input.readInt64();
                         break;
                     }
                     case 24: {
-                        endTime = input.j();
+                        endTime = input.readInt64();
                         break;
                     }
                     case 32: {
-                        status = input.i();
+                        status = input.readEnum();
                         break;
                     }
                     case 40: {
-                        flagged_ = input.b();
+                        flagged_ = input.readBool();
                         break;
                     }
                     case 49: {
-                        score_ = input.d();
+                        score_ = input.readDouble();
                         break;
                     }
                     default: {
-                        // Unrecognised fields go into unknownFields. When a(...) returns false,
+                        // Unrecognised fields go into unknownFields. When parseUnknownField returns false,
                         // parsing stops as if the input had ended.
-                        if (a(input, unknownFields, extensionRegistry, tag)) {
+                        if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             break;
                         }
                         done = true;
@@ -300,23 +304,23 @@ public final class Result extends n5 implements ResultOrBuilder {
                     }
                 }
             }
-        } catch (u5 e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches the partly filled message so a builder can still merge what was read before
             // the error.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            u5 wrapped = new u5(e);
-            wrapped.a = this;
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // Runs even when parsing fails, so a partial message still has its unknown fields set.
-            c_4 = unknownFields.build();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    public d6 a() {
+    public Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

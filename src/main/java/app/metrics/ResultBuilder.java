@@ -1,22 +1,20 @@
 package app.metrics;
 
-import app.protobuf.c6;
-import app.protobuf.d6;
-import app.protobuf.e4;
-import app.protobuf.k7;
-import app.protobuf.m5;
-import app.protobuf.t4;
-import app.protobuf.u3;
-import app.protobuf.u5;
-import app.protobuf.x4;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Mutable counterpart of Result. Its fields start at the proto3 defaults (zero, false, empty name,
- * status 0), and f() copies all six of them into a new Result.
+ * status 0), and buildPartial() copies all six of them into a new Result.
  */
-public final class ResultBuilder extends x4 implements ResultOrBuilder {
+public final class ResultBuilder extends GeneratedMessageV3.Builder<ResultBuilder> implements ResultOrBuilder {
     public long startTime;
     public long endTime;
     public boolean flagged;
@@ -33,16 +31,16 @@ public final class ResultBuilder extends x4 implements ResultOrBuilder {
      * read before the error are merged first and then the failure is rethrown. The builder can
      * therefore be left partly updated.
      */
-    public ResultBuilder mergeFrom(d.e.c.q source, t4 extensionRegistry) throws IOException {
+    public ResultBuilder mergeFrom(CodedInputStream source, ExtensionRegistryLite extensionRegistry) throws IOException {
         Result partial = null;
         Result parsedMessage;
         try {
             try {
-                parsedMessage = Result.PARSER.a(source, extensionRegistry);
-            } catch (u5 x) {
+                parsedMessage = Result.PARSER.parsePartialFrom(source, extensionRegistry);
+            } catch (InvalidProtocolBufferException x) {
                 // keep whatever was read before the failure
-                partial = (Result) x.a;
-                throw x.a();
+                partial = (Result) x.getUnfinishedMessage();
+                throw x.unwrapIOException();
             }
         } catch (Throwable t) {
             if (partial != null) {
@@ -57,25 +55,25 @@ public final class ResultBuilder extends x4 implements ResultOrBuilder {
     }
 
     @Override
-    public c6 b(e4 field, Object value) {
-        m5.a(j(), field).b(this, value);
+    public ResultBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        super.setField(field, value);
         return this;
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return (ResultBuilder) super.clone_2();
+    public ResultBuilder clone() {
+        return (ResultBuilder) super.clone();
     }
 
     @Override
-    public m5 j() {
-        m5 temp = MetricsProto.resultFieldAccessorTable;
-        temp.a(Result.class, ResultBuilder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable temp = MetricsProto.resultFieldAccessorTable;
+        temp.ensureFieldAccessorsInitialized(Result.class, ResultBuilder.class);
         return temp;
     }
 
     @Override
-    public u3 b() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return MetricsProto.resultDescriptor;
     }
 
@@ -83,7 +81,7 @@ public final class ResultBuilder extends x4 implements ResultOrBuilder {
      * Builds without the isInitialized check that build() adds on top.
      */
     @Override
-    public Result f() {
+    public Result buildPartial() {
         Result result = new Result(this, null);
         result.name_ = name;
         result.startTime = startTime;
@@ -91,72 +89,48 @@ public final class ResultBuilder extends x4 implements ResultOrBuilder {
         result.status = status;
         result.flagged_ = flagged;
         result.score_ = score;
-        k();
+        onBuilt();
         return result;
     }
 
     @Override
-    public d.e.c.a b_6(k7 unknownFields) {
-        return (ResultBuilder) super.b(unknownFields);
+    public ResultBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return (ResultBuilder) super.mergeUnknownFields(unknownFields);
     }
 
     @Override
     public Result build() {
-        Result result = f();
+        Result result = buildPartial();
         if (!result.isInitialized()) {
-            throw d.e.c.a.b(result);
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
 
     @Override
-    public c6 a(e4 field, Object value) {
-        m5.a(j(), field).a(this, value);
+    public ResultBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        super.addRepeatedField(field, value);
         return this;
     }
 
     @Override
-    public x4 a_8(k7 unknownFields) {
-        this.c = unknownFields;
-        this.l();
+    public ResultBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        super.setUnknownFields(unknownFields);
         return this;
     }
 
     @Override
-    public c6 a(k7 unknownFields) {
-        this.c = unknownFields;
-        this.l();
-        return this;
-    }
-
-    @Override
-    public d.e.c.a a(d.e.c.q source, t4 extensionRegistry) throws IOException {
-        mergeFrom(source, extensionRegistry);
-        return this;
-    }
-
-    @Override
-    public d.e.c.a a_7(d6 other) {
+    public ResultBuilder mergeFrom(Message other) {
         if (other instanceof Result) {
             mergeFrom((Result) other);
         } else {
-            super.a_7(other);
+            super.mergeFrom(other);
         }
         return this;
     }
 
     @Override
-    public c6 a(d6 other) {
-        if (other instanceof Result) {
-            mergeFrom((Result) other);
-        } else {
-            super.a_7(other);
-        }
-        return this;
-    }
-
-    @Override
-    public d6 a() {
+    public Message getDefaultInstanceForType() {
         return Result.DEFAULT_INSTANCE;
     }
 
@@ -173,36 +147,36 @@ public final class ResultBuilder extends x4 implements ResultOrBuilder {
         if (!other.getName().isEmpty()) {
             // Copies the stored form unchanged, which may be encoded bytes rather than a String.
             this.name = other.name_;
-            this.l();
+            this.onChanged();
         }
         long otherStartTime = other.startTime;
         if (otherStartTime != 0L) {
             this.startTime = otherStartTime;
-            this.l();
+            this.onChanged();
         }
         long otherEndTime = other.endTime;
         if (otherEndTime != 0L) {
             this.endTime = otherEndTime;
-            this.l();
+            this.onChanged();
         }
         int otherStatus = other.status;
         if (otherStatus != 0) {
             this.status = otherStatus;
-            this.l();
+            this.onChanged();
         }
         boolean otherFlagged = other.flagged_;
         if (otherFlagged) {
             this.flagged = otherFlagged;
-            this.l();
+            this.onChanged();
         }
         double otherScore = other.score_;
         // -0.0 compares equal to 0.0, so a negative-zero score is not copied. NaN is copied.
         if (otherScore != 0.0) {
             this.score = otherScore;
-            this.l();
+            this.onChanged();
         }
-        super.b(other.c_4);
-        this.l();
+        super.mergeUnknownFields(other.getUnknownFields());
+        this.onChanged();
         return this;
     }
 

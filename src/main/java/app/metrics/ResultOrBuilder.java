@@ -1,8 +1,8 @@
 package app.metrics;
 
-import app.protobuf.h6;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Implemented by Result and ResultBuilder. Declares nothing beyond what h6 provides.
+ * Implemented by Result and ResultBuilder. Declares nothing beyond what MessageOrBuilder provides.
  */
-public interface ResultOrBuilder extends h6 {}
+public interface ResultOrBuilder extends MessageOrBuilder {}

@@ -1,18 +1,17 @@
 package app.metrics;
 
 import app.util.HashCodes;
-import app.protobuf.a6;
-import app.protobuf.c6;
-import app.protobuf.d6;
-import app.protobuf.g7;
-import app.protobuf.k7;
-import app.protobuf.m5;
-import app.protobuf.m6;
-import app.protobuf.n5;
-import app.protobuf.t4;
-import app.protobuf.u5;
-import app.protobuf.x4;
-import app.protobuf.z5;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -20,11 +19,11 @@ import java.io.IOException;
  * Immutable message with weight as field 1, text as field 2, and repeated string fields labels as
  * field 3 and tags as field 4.
  */
-public final class Summary extends n5 implements SummaryOrBuilder {
+public final class Summary extends GeneratedMessageV3 implements SummaryOrBuilder {
 
     public static final Summary DEFAULT_INSTANCE = new Summary();
 
-    public static final m6<Summary> PARSER = new SummaryParser();
+    public static final Parser<Summary> PARSER = new SummaryParser();
 
     public byte memoizedIsInitialized = -1;
 
@@ -34,88 +33,88 @@ public final class Summary extends n5 implements SummaryOrBuilder {
      */
     public volatile Object text_;
 
-    public a6 labels_;
+    public LazyStringList labels_;
 
-    public a6 tags_;
+    public LazyStringList tags_;
 
     public float weight_;
 
-    public Summary(x4 builder, SummaryParser unused) {
+    public Summary(GeneratedMessageV3.Builder<?> builder, SummaryParser unused) {
         super(builder);
     }
 
     @Override
-    public void a(d.e.c.r output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Default values are not written. A weight of -0.0 compares equal to 0.0, so it is also
         // omitted and reads back as 0.0.
         float weight = this.weight_;
         if (weight != 0.0F) {
-            output.a(1, weight);
+            output.writeFloat(1, weight);
         }
         Object ref = this.text_;
-        d.e.c.m bytes;
+        ByteString bytes;
         if (ref instanceof String) {
-            bytes = d.e.c.m.a((String) ref);
+            bytes = ByteString.copyFromUtf8((String) ref);
             this.text_ = bytes;
         } else {
-            bytes = (d.e.c.m) ref;
+            bytes = (ByteString) ref;
         }
         if (!bytes.isEmpty()) {
-            n5.a(output, 2, this.text_);
+            writeString(output, 2, this.text_);
         }
         // Every element is written in list order, including empty strings.
         for (int index = 0; index < labels_.size(); index++) {
-            n5.a(output, 3, labels_.d(index));
+            writeString(output, 3, labels_.getRaw(index));
         }
         for (int index = 0; index < tags_.size(); index++) {
-            n5.a(output, 4, tags_.d(index));
+            writeString(output, 4, tags_.getRaw(index));
         }
-        c_4.a(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public int d() {
-        // The computed size is cached in b, where -1 means it has not been computed yet.
-        int size = this.b;
+    public int getSerializedSize() {
+        // The computed size is cached in memoizedSize, where -1 means it has not been computed yet.
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         float weight = this.weight_;
         int result;
         if (weight != 0.0F) {
-            result = d.e.c.r.b(1, weight);
+            result = CodedOutputStream.computeFloatSize(1, weight);
         } else {
             result = 0;
         }
         Object ref = this.text_;
-        d.e.c.m bytes;
+        ByteString bytes;
         if (ref instanceof String) {
-            bytes = d.e.c.m.a((String) ref);
+            bytes = ByteString.copyFromUtf8((String) ref);
             this.text_ = bytes;
         } else {
-            bytes = (d.e.c.m) ref;
+            bytes = (ByteString) ref;
         }
         if (!bytes.isEmpty()) {
-            result += n5.a(2, this.text_);
+            result += computeStringSize(2, this.text_);
         }
         int labelsSize = 0;
         for (int index = 0; index < labels_.size(); index++) {
-            labelsSize += n5.a(labels_.d(index));
+            labelsSize += computeStringSizeNoTag(labels_.getRaw(index));
         }
         // one tag byte per repeated element
         result = labels_.size() * 1 + (result + labelsSize);
         int tagsSize = 0;
         for (int index = 0; index < tags_.size(); index++) {
-            tagsSize += n5.a(tags_.d(index));
+            tagsSize += computeStringSizeNoTag(tags_.getRaw(index));
         }
         // Same rule for tags, since field 4 also has a one-byte tag.
         result = tags_.size() * 1 + (result + tagsSize);
-        return this.b = c_4.d() + result;
+        return this.memoizedSize = unknownFields.getSerializedSize() + result;
     }
 
     @Override
-    public final k7 e() {
-        return c_4;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
@@ -141,22 +140,27 @@ public final class Summary extends n5 implements SummaryOrBuilder {
         if (!tags_.equals(other.tags_)) {
             return false;
         }
-        if (!c_4.equals(other.c_4)) {
+        if (!unknownFields.equals(other.unknownFields)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public c6 g() {
-        return DEFAULT_INSTANCE.c();
+    public Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    protected SummaryBuilder newBuilderForType(BuilderParent parent) {
+        return new SummaryBuilder(null);
     }
 
     @Override
     public int hashCode() {
-        // The hash is cached in a_5 with 0 meaning unset. A hash that really is 0 is recomputed on
+        // The hash is cached in memoizedHashCode with 0 meaning unset. A hash that really is 0 is recomputed on
         // every call.
-        int memoized = this.a_5;
+        int memoized = this.memoizedHashCode;
         if (memoized != 0) {
             return memoized;
         }
@@ -169,7 +173,7 @@ public final class Summary extends n5 implements SummaryOrBuilder {
             hash = HashCodes.mixField(hash, 37, 3, 53) + labels_.hashCode();
         }
         hash = (tags_.size() > 0 ? HashCodes.mixField(hash, 37, 4, 53) + tags_.hashCode() : hash) * 29;
-        return this.a_5 = c_4.hashCode() + hash;
+        return this.memoizedHashCode = unknownFields.hashCode() + hash;
     }
 
     @Override
@@ -186,9 +190,9 @@ public final class Summary extends n5 implements SummaryOrBuilder {
     }
 
     @Override
-    public m5 j() {
-        m5 temp = MetricsProto.summaryFieldAccessorTable;
-        temp.a(Summary.class, SummaryBuilder.class);
+    public FieldAccessorTable internalGetFieldAccessorTable() {
+        FieldAccessorTable temp = MetricsProto.summaryFieldAccessorTable;
+        temp.ensureFieldAccessorsInitialized(Summary.class, SummaryBuilder.class);
         return temp;
     }
 
@@ -200,13 +204,13 @@ public final class Summary extends n5 implements SummaryOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((d.e.c.m) ref).c();
+        String s = ((ByteString) ref).toStringUtf8();
         text_ = s;
         return s;
     }
 
     @Override
-    public SummaryBuilder c() {
+    public SummaryBuilder toBuilder() {
         SummaryBuilder builder;
         if (this == DEFAULT_INSTANCE) {
             builder = new SummaryBuilder(null);
@@ -221,23 +225,23 @@ public final class Summary extends n5 implements SummaryOrBuilder {
         text_ = "";
         // Both lists start as the same shared empty list. Parsing replaces each one before its
         // first add, so the shared list is never appended to.
-        tags_ = labels_ = z5.d_3;
+        tags_ = labels_ = LazyStringArrayList.EMPTY;
     }
 
-    public Summary(d.e.c.q input, t4 extensionRegistry, SummaryParser unused) throws u5 {
+    public Summary(CodedInputStream input, ExtensionRegistryLite extensionRegistry, SummaryParser unused) throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        g7 unknownFields = k7.i();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         int mutableBitField0 = 0;
 
         try {
             boolean done = false;
 
             while (!done) {
-                int tag = input.m();
+                int tag = input.readTag();
                 // Each tag is the field number shifted left by 3, OR'd with the wire type.
                 // Example: 13 = 1<<3|5, a 32-bit float. 18, 26 and 34 are fields 2, 3 and 4 with
                 // length-delimited type 2.
@@ -247,38 +251,38 @@ public final class Summary extends n5 implements SummaryOrBuilder {
                         break;
                     }
                     case 13: {
-                        weight_ = input.e();
+                        weight_ = input.readFloat();
                         break;
                     }
                     case 18: {
-                        String s = input.l();
+                        String s = input.readStringRequireUtf8();
                         text_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.l();
+                        String s = input.readStringRequireUtf8();
                         // Bit 0 records that labels_ now holds a list this parse created, and bit
                         // 1 does the same for tags_.
                         if ((mutableBitField0 & 0x00000001) == 0) {
-                            labels_ = new z5();
+                            labels_ = new LazyStringArrayList();
                             mutableBitField0 |= 0x00000001;
                         }
                         labels_.add(s);
                         break;
                     }
                     case 34: {
-                        String s = input.l();
+                        String s = input.readStringRequireUtf8();
                         if ((mutableBitField0 & 0x00000002) == 0) {
-                            tags_ = new z5();
+                            tags_ = new LazyStringArrayList();
                             mutableBitField0 |= 0x00000002;
                         }
                         tags_.add(s);
                         break;
                     }
                     default: {
-                        // Unrecognised fields go into unknownFields. When a(...) returns false,
+                        // Unrecognised fields go into unknownFields. When parseUnknownField returns false,
                         // parsing stops as if the input had ended.
-                        if (a(input, unknownFields, extensionRegistry, tag)) {
+                        if (parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             break;
                         }
                         done = true;
@@ -286,32 +290,32 @@ public final class Summary extends n5 implements SummaryOrBuilder {
                     }
                 }
             }
-        } catch (u5 e) {
+        } catch (InvalidProtocolBufferException e) {
             // Attaches the partly filled message so a builder can still merge what was read before
             // the error.
-            e.a = this;
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             // Other I/O failures are wrapped the same way, so callers see one exception type that
             // carries the partial message.
-            u5 wrapped = new u5(e);
-            wrapped.a = this;
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // Runs on success and on failure alike. Even a partial message has its own lists
-            // passed through k() and its unknown fields built.
+            // passed through getUnmodifiableView() and its unknown fields built.
             if ((mutableBitField0 & 0x00000001) != 0) {
-                labels_ = labels_.k();
+                labels_ = labels_.getUnmodifiableView();
             }
             if ((mutableBitField0 & 0x00000002) != 0) {
-                tags_ = tags_.k();
+                tags_ = tags_.getUnmodifiableView();
             }
-            c_4 = unknownFields.build();
+            this.unknownFields = unknownFields.build();
         }
     }
 
     @Override
-    public d6 a() {
+    public Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.metrics;
 
-import app.protobuf.h6;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Implemented by Summary. Declares nothing beyond what h6 provides.
+ * Implemented by Summary. Declares nothing beyond what MessageOrBuilder provides.
  */
-public interface SummaryOrBuilder extends h6 {}
+public interface SummaryOrBuilder extends MessageOrBuilder {}
