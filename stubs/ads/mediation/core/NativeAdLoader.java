@@ -1,0 +1,63 @@
+/* Stand-in for the host side of the Appodeal mediation SDK (not served): the callback classes the adapters cast their callback to, written from the callers. */
+package ads.mediation.core;
+
+import android.os.Bundle;
+
+import app.ads.core.AdEvents;
+
+import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.unified.UnifiedNativeCallback;
+import com.appodeal.ads.unified.UnifiedNativeAd;
+
+/** The host's Native ad request; the adapter hands it the loaded ad's info. */
+public class NativeAdLoader {
+    public Bundle adInfo;
+    public Callback callback;
+
+    public void setAdInfo(Bundle adInfo) {
+        this.adInfo = adInfo;
+        if (callback != null) {
+            callback.events.add("setAdInfo(" + adInfo + ")");
+        }
+    }
+
+    public static class Callback extends UnifiedNativeCallback {
+        public final AdEvents events = new AdEvents();
+        public final NativeAdLoader this$0;
+
+        public Callback() {
+            this$0 = new NativeAdLoader();
+            this$0.callback = this;
+        }
+
+        @Override
+        public void onAdLoadFailed(LoadingError error) {
+            events.add("onAdLoadFailed(" + error + ")");
+        }
+
+        @Override
+        public void onAdClicked() {
+            events.add("onAdClicked");
+        }
+
+        @Override
+        public void printError(String message, Object code) {
+            events.add("printError(" + message + ", " + code + ")");
+        }
+
+        @Override
+        public void onAdLoaded(UnifiedNativeAd nativeAd) {
+            events.add("onAdLoaded(" + nativeAd.getTitle() + ")");
+        }
+
+        @Override
+        public void onAdClicked(int adId, Object extra) {
+            events.add("onAdClicked(" + adId + ", " + extra + ")");
+        }
+
+        @Override
+        public void onAdExpired() {
+            events.add("onAdExpired");
+        }
+    }
+}

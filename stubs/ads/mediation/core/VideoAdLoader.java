@@ -1,0 +1,78 @@
+/* Stand-in for the host side of the Appodeal mediation SDK (not served): the callback classes the adapters cast their callback to, written from the callers. */
+package ads.mediation.core;
+
+import android.os.Bundle;
+
+import app.ads.core.AdEvents;
+
+import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.unified.UnifiedVideoCallback;
+
+
+/** The host's Video ad request; the adapter hands it the loaded ad's info. */
+public class VideoAdLoader {
+    public Bundle adInfo;
+    public Callback callback;
+
+    public void setAdInfo(Bundle adInfo) {
+        this.adInfo = adInfo;
+        if (callback != null) {
+            callback.events.add("setAdInfo(" + adInfo + ")");
+        }
+    }
+
+    public static class Callback extends UnifiedVideoCallback {
+        public final AdEvents events = new AdEvents();
+        public final VideoAdLoader this$0;
+
+        public Callback() {
+            this$0 = new VideoAdLoader();
+            this$0.callback = this;
+        }
+
+        @Override
+        public void onAdLoadFailed(LoadingError error) {
+            events.add("onAdLoadFailed(" + error + ")");
+        }
+
+        @Override
+        public void onAdClicked() {
+            events.add("onAdClicked");
+        }
+
+        @Override
+        public void printError(String message, Object code) {
+            events.add("printError(" + message + ", " + code + ")");
+        }
+
+        @Override
+        public void onAdLoaded() {
+            events.add("onAdLoaded");
+        }
+
+        @Override
+        public void onAdShown() {
+            events.add("onAdShown");
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            events.add("onAdShowFailed");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("onAdClosed");
+        }
+
+        @Override
+        public void onAdFinished() {
+            events.add("onAdFinished");
+        }
+
+        @Override
+        public void onAdExpired() {
+            events.add("onAdExpired");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for the Appodeal mediation SDK (not served): only the members the adapters call, written from the callers. */
+package com.appodeal.ads.unified;
+
+import android.app.Activity;
+
+public abstract class UnifiedInterstitial<NetworkRequestParams> extends UnifiedFullscreenAd<UnifiedInterstitialParams, UnifiedInterstitialCallback, NetworkRequestParams> {
+
+    @Override
+    public void show(Activity activity, UnifiedFullscreenAdCallback callback) {
+        show(activity, (UnifiedInterstitialCallback) callback);
+    }
+
+    /** An adapter that overrides neither show cannot show. */
+    public void show(Activity activity, UnifiedInterstitialCallback callback) {
+        callback.onAdShowFailed();
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Appodeal mediation SDK (not served): only the members the adapters call, written from the callers. */
+package com.appodeal.ads.unified;
+
+import android.view.View;
+
+public abstract class UnifiedMrecCallback extends UnifiedAdCallback {
+    public abstract void onAdLoaded(View view);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Appodeal mediation SDK (not served): only the members the adapters call, written from the callers. */
+package com.appodeal.ads.unified;
+
+public class UnifiedMrecParams extends UnifiedAdParams {
+}

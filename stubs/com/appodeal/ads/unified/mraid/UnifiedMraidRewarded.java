@@ -1,0 +1,48 @@
+/* Stand-in for the Appodeal mediation SDK (not served): only the members the adapters call, written from the callers. */
+package com.appodeal.ads.unified.mraid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.appodeal.ads.unified.UnifiedRewarded;
+import com.appodeal.ads.unified.UnifiedRewardedCallback;
+import com.appodeal.ads.unified.UnifiedRewardedParams;
+import com.appodeal.ads.unified.UnifiedAdCallback;
+import com.appodeal.ads.unified.UnifiedAdParams;
+
+/** An MRAID Rewarded: obtainMraidParams gives the params, requestMraid fetches the markup, loadMraid renders it. */
+public abstract class UnifiedMraidRewarded extends UnifiedRewarded<Object> {
+    public WebView mraidView;
+
+    public abstract UnifiedMraidNetworkParams obtainMraidParams(Activity activity, UnifiedAdParams params, Object networkParams, UnifiedAdCallback callback);
+
+    @Override
+    public void load(Activity activity, UnifiedRewardedParams params, Object networkParams, UnifiedRewardedCallback callback) {
+        MraidAds.start(activity, params, obtainMraidParams(activity, params, networkParams, callback), callback, this::requestMraid, this::loadMraid);
+    }
+
+    public void requestMraid(Context context, UnifiedAdParams params, UnifiedMraidNetworkParams mraidParams, UnifiedAdCallback callback, String url) {
+        MraidAds.request(context, params, mraidParams, callback, url, this::loadMraid);
+    }
+
+    public void loadMraid(Context context, UnifiedAdParams params, UnifiedMraidNetworkParams mraidParams, UnifiedAdCallback callback) {
+        mraidView = MraidAds.render(context, mraidParams, callback);
+        if (mraidView != null) {
+            ((UnifiedRewardedCallback) callback).onAdLoaded();
+        }
+    }
+
+    @Override
+    public void show(Activity activity, UnifiedRewardedCallback callback) {
+        MraidAds.show(mraidView != null, true, callback);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mraidView != null) {
+            mraidView.destroy();
+            mraidView = null;
+        }
+    }
+}

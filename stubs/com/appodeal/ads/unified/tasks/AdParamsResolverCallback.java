@@ -1,0 +1,6 @@
+/* Stand-in for the Appodeal mediation SDK (not served): only the members the adapters call, written from the callers. */
+package com.appodeal.ads.unified.tasks;
+
+public interface AdParamsResolverCallback<ResultType> {
+    void onResolveSuccess(ResultType result);
+}
