@@ -1,0 +1,8 @@
+package app.targeting;
+
+/**
+ * Where a configuration came from; it declares no methods.
+ */
+public interface ConfigSource {
+
+}
