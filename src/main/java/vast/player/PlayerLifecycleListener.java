@@ -28,7 +28,7 @@ public final class PlayerLifecycleListener implements VideoPlayer.LifecycleListe
 
     @Override
     public final void onCompleted(final VideoPlayer videoPlayer) {
-        Objects.onNotNull(this.presenter.presenterCallback, VastVideoPlayerPresenter$b::a);
+        Objects.onNotNull(this.presenter.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).a());
         this.presenter.progressAction.stop();
     }
 
@@ -66,14 +66,14 @@ public final class PlayerLifecycleListener implements VideoPlayer.LifecycleListe
     @Override
     public final void onResumed(final VideoPlayer videoPlayer) {
         this.presenter.progressAction.start();
-        Objects.onNotNull(this.presenter.presenterCallback, VastVideoPlayerPresenter$b::d);
+        Objects.onNotNull(this.presenter.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).d());
     }
 
     @Override
     public final void onPaused(final VideoPlayer videoPlayer) {
         // On pause the callback runs before polling stops. On resume, polling restarts before the
         // callback runs.
-        Objects.onNotNull(this.presenter.presenterCallback, VastVideoPlayerPresenter$b::c);
+        Objects.onNotNull(this.presenter.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).c());
         this.presenter.progressAction.stop();
     }
 

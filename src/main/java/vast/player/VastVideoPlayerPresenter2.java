@@ -99,7 +99,7 @@ public final class VastVideoPlayerPresenter2 {
     public void startVisibilityTracking(final VideoPlayerView videoPlayerView) {
         // presenterCallback is read when the tracker invokes the lambda, not when the tracker is
         // created.
-        final VisibilityTracker newTracker = this.visibilityTrackerCreator.createTracker(videoPlayerView, () -> Objects.onNotNull(this.presenterCallback, VastVideoPlayerPresenter$b::b));
+        final VisibilityTracker newTracker = this.visibilityTrackerCreator.createTracker(videoPlayerView, () -> Objects.onNotNull(this.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).b()));
         this.visibilityTracker.set(newTracker);
     }
 
@@ -123,7 +123,7 @@ public final class VastVideoPlayerPresenter2 {
      * it. Do not use the player after this call.
      */
     public final void release() {
-        Objects.onNotNull(this.presenterCallback, VastVideoPlayerPresenter$b::e);
+        Objects.onNotNull(this.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).e());
         this.viewRef.clear();
         this.destroyTracker();
         this.player.stop();

@@ -10,6 +10,7 @@ import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.VastScenario;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerModel;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
+import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter$b;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerStateMachineFactory;
 import com.smaato.sdk.video.vast.widget.companion.CompanionPresenterFactory;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
@@ -56,6 +57,9 @@ public class VastVideoPlayerPresenterFactory {
         // Each presenter gets its own state machine built from this scenario, so state is never
         // shared between players.
         final StateMachine<VideoPlayerEvent, PlayerScreen> stateMachine = this.stateMachineFactory.create(scenario);
-        consumer.accept(Either.left(new VastVideoPlayerPresenter(logger, model, companionPresenter, iconPresenter, delegate, stateMachine)));
+        final VastVideoPlayerPresenter vastVideoPlayerPresenter = new VastVideoPlayerPresenter(logger, model, companionPresenter, iconPresenter, delegate, stateMachine);
+        // The delegate reports lifecycle, progress, volume, visibility and clicks through this callback.
+        delegate.presenterCallback = new VastVideoPlayerPresenter$b(vastVideoPlayerPresenter);
+        consumer.accept(Either.left(vastVideoPlayerPresenter));
     }
 }

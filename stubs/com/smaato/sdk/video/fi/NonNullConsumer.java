@@ -1,0 +1,6 @@
+/* Stand-in for the Smaato SDK (not served): only the members the vast packages call. Plain. */
+package com.smaato.sdk.video.fi;
+
+public interface NonNullConsumer<T> {
+    void accept(T t);
+}
