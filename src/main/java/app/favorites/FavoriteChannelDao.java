@@ -1,17 +1,18 @@
 package app.favorites;
 
-import c.v.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds one insert and one update adapter on the same database. The background tasks reach both
  * through these fields.
  */
 public final class FavoriteChannelDao {
-    public final c.v.r database;
-    public final b_2<FavoriteChannel> insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<FavoriteChannel> insertionAdapter;
     public final FavoriteChannelUpdate updateAdapter;
 
-    public FavoriteChannelDao(c.v.r database) {
+    public FavoriteChannelDao(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new FavoriteChannelInsertion(this, database);
         this.updateAdapter = new FavoriteChannelUpdate(this, database);

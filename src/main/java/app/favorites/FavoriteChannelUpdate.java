@@ -1,15 +1,17 @@
 package app.favorites;
 
-import c.v.y;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public class FavoriteChannelUpdate extends y {
+public class FavoriteChannelUpdate extends EntityDeletionOrUpdateAdapter {
 
-    public FavoriteChannelUpdate(FavoriteChannelDao favoriteChannelDao, c.v.r database) {
+    public FavoriteChannelUpdate(FavoriteChannelDao favoriteChannelDao, RoomDatabase database) {
         super(database);
     }
 
-    @Override // c.v.y
-    public String b() {
+    @Override
+    public String createQuery() {
         // Rows are matched by uid through the ninth placeholder. A uid with no row updates
         // nothing.
         return "UPDATE OR ABORT `FavoriteChannelsTb` SET `uid` = ?,`tv_name` = ?,`channel_id` = ?,`fav_index` = ?,`channel_name` = ?,`channel_num` = ?,`extra1` = ?,`extra2` = ? WHERE `uid` = ?";
@@ -18,42 +20,42 @@ public class FavoriteChannelUpdate extends y {
     /**
      * Indexes 1 to 8 follow the SET order, and null strings are bound as NULL.
      */
-    public void a(c.x.a.f.i_2 statement, Object item) {
+    public void bind(SupportSQLiteStatement statement, Object item) {
         FavoriteChannel favoriteChannel = (FavoriteChannel) item;
-        statement.a.bindLong(1, favoriteChannel.uid);
+        statement.bindLong(1, favoriteChannel.uid);
         String str = favoriteChannel.tvName;
         if (str == null) {
-            statement.a.bindNull(2);
+            statement.bindNull(2);
         } else {
-            statement.a.bindString(2, str);
+            statement.bindString(2, str);
         }
         String str2 = favoriteChannel.channelId;
         if (str2 == null) {
-            statement.a.bindNull(3);
+            statement.bindNull(3);
         } else {
-            statement.a.bindString(3, str2);
+            statement.bindString(3, str2);
         }
-        statement.a.bindLong(4, favoriteChannel.favIndex);
+        statement.bindLong(4, favoriteChannel.favIndex);
         String str3 = favoriteChannel.channelName;
         if (str3 == null) {
-            statement.a.bindNull(5);
+            statement.bindNull(5);
         } else {
-            statement.a.bindString(5, str3);
+            statement.bindString(5, str3);
         }
-        statement.a.bindLong(6, favoriteChannel.channelNum);
+        statement.bindLong(6, favoriteChannel.channelNum);
         String str4 = favoriteChannel.extra1;
         if (str4 == null) {
-            statement.a.bindNull(7);
+            statement.bindNull(7);
         } else {
-            statement.a.bindString(7, str4);
+            statement.bindString(7, str4);
         }
         String str5 = favoriteChannel.extra2;
         if (str5 == null) {
-            statement.a.bindNull(8);
+            statement.bindNull(8);
         } else {
-            statement.a.bindString(8, str5);
+            statement.bindString(8, str5);
         }
         // The same uid is bound to WHERE, so this statement never moves a row to another key.
-        statement.a.bindLong(9, favoriteChannel.uid);
+        statement.bindLong(9, favoriteChannel.uid);
     }
 }

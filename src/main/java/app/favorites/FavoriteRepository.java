@@ -43,8 +43,8 @@ public class FavoriteRepository {
             query.bindString(1, tvName);
         }
         query.bindLong(2, favIndex);
-        favoriteChannelDao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(favoriteChannelDao.db, query, false, null);
+        favoriteChannelDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(favoriteChannelDao.database, query, false, null);
         try {
             int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int tvNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tv_name");
@@ -83,8 +83,8 @@ public class FavoriteRepository {
         } else {
             query.bindString(1, tvName);
         }
-        favoriteChannelDao.db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(favoriteChannelDao.db, query, false, null);
+        favoriteChannelDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(favoriteChannelDao.database, query, false, null);
 
         try {
             int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 import com.ixberio.RokuTVFree.MainActivity;
 
@@ -21,20 +23,17 @@ public class WifiDialogRunnable implements Runnable {
         MainActivity activity = this.activity;
         Context context = this.context;
         try {
-            activity.dialogBuilder = new c.b.k.l.a(context);
-            // The message depends on whether wifiStatus equals "ON", ignoring case. A null
-            // wifiStatus throws and ends in the toast.
-            if (ChannelStore.wifiStatus.equalsIgnoreCase("ON")) {
-                activity.dialogBuilder.a.f = " Phone did not find Roku on your WiFi";
+            activity.actionBarDelegate = new AlertDialog.Builder(context);
+            // The message depends on whether powerOnState equals "ON", ignoring case. A null
+            // powerOnState throws and ends in the toast.
+            if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+                activity.actionBarDelegate.setTitle(" Phone did not find Roku on your WiFi");
             } else {
-                activity.dialogBuilder.a.f = " Please Connect Phone to WiFi";
+                activity.actionBarDelegate.setTitle(" Please Connect Phone to WiFi");
             }
-            c.b.k.l.a builder = activity.dialogBuilder;
             DismissClickListener listener = new DismissClickListener(activity);
-            c.b.k.i_2 params = builder.a;
-            params.i = "OK";
-            params.j = listener;
-            Dialog dialog = activity.dialogBuilder.a();
+            activity.actionBarDelegate.setPositiveButton("OK", listener);
+            Dialog dialog = activity.actionBarDelegate.create();
             // The dialog is built fresh above, so show() runs once per run.
             if (!dialog.isShowing()) {
                 dialog.show();

@@ -8,7 +8,7 @@ import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public class InputModeTabListener implements TabLayout.d_2 {
+public class InputModeTabListener implements TabLayout.OnTabSelectedListener {
     public final RemoteFragment fragment;
 
     public InputModeTabListener(RemoteFragment fragment) {
@@ -16,11 +16,11 @@ public class InputModeTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -28,8 +28,8 @@ public class InputModeTabListener implements TabLayout.d_2 {
      * any other position changes neither.
      */
     @Override
-    public void b(TabLayout.g_2 tab) {
-        int position = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         if (position != 0) {
             if (position == 1) {
                 ChannelStore.instance.retryCount = 1;

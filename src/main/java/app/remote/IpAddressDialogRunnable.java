@@ -1,8 +1,9 @@
 package app.remote;
 
+import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
@@ -25,39 +26,28 @@ public class IpAddressDialogRunnable implements Runnable {
             throw null;
         }
         try {
-            parent.dialogBuilder = new c.b.k.l.a(parent.getActivity());
-            parent.dialogBuilder.a.f = "Enter Roku TV IP Address";
-            parent.dialogBuilder.a.h = "";
+            parent.dialogBuilder = new AlertDialog.Builder(parent.getActivity());
+            parent.dialogBuilder.setTitle("Enter Roku TV IP Address");
+            parent.dialogBuilder.setMessage("");
             EditText inputEditTxt = new EditText(parent.getActivity());
             inputEditTxt.setEnabled(true);
             inputEditTxt.setInputType(8192);
             inputEditTxt.setRawInputType(3);
-            c.b.k.i_2 params = parent.dialogBuilder.a;
-            params.w = inputEditTxt;
-            params.v = 0;
-            params.x = false;
-            c.b.k.l.a builder = parent.dialogBuilder;
+            parent.dialogBuilder.setView(inputEditTxt);
+            AlertDialog.Builder builder = parent.dialogBuilder;
             // This listener is only a placeholder; the real handler is attached after the dialog
             // is shown.
             NoOpDialogClickListener connectListener = new NoOpDialogClickListener(parent);
-            c.b.k.i_2 connectParams = builder.a;
-            connectParams.i = "Connect";
-            connectParams.j = connectListener;
-            c.b.k.i_2 cancelParams = parent.dialogBuilder.a;
-            cancelParams.k = "Cancel";
-            cancelParams.l = null;
-            c.b.k.l dialog = parent.dialogBuilder.a();
+            builder.setPositiveButton("Connect", connectListener);
+            parent.dialogBuilder.setNegativeButton("Cancel", null);
+            AlertDialog dialog = parent.dialogBuilder.create();
             if (!dialog.isShowing()) {
                 dialog.show();
             }
             // IpConnectClickListener gets the same EditText and dialog instance that were just
             // shown.
-            AlertController alertController = dialog.c_4;
-            if (alertController == null) {
-                throw null;
-            }
             // The positive button is rebound so the dialog is not dismissed automatically
-            alertController.o.setOnClickListener(new IpConnectClickListener(parent, inputEditTxt, dialog));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new IpConnectClickListener(parent, inputEditTxt, dialog));
         } catch (Exception e) {
         }
     }

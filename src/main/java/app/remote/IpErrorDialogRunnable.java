@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
 public class IpErrorDialogRunnable implements Runnable {
@@ -21,15 +23,14 @@ public class IpErrorDialogRunnable implements Runnable {
         new Handler(Looper.getMainLooper()).post(new ShowIpErrorRunnable(this.fragment));
 
         // Show Error
-        this.fragment.dialogBuilder =  new c.b.k.l.a(this.fragment.getActivity());
-        c.b.k.l.a builder = this.fragment.dialogBuilder;
-        builder.a.f = "Invalid Roku TV IP Address.";
-        builder.a.h = "Enter Correct IP Address & Try Again";
+        this.fragment.dialogBuilder =  new AlertDialog.Builder(this.fragment.getActivity());
+        AlertDialog.Builder builder = this.fragment.dialogBuilder;
+        builder.setTitle("Invalid Roku TV IP Address.");
+        builder.setMessage("Enter Correct IP Address & Try Again");
 
         DismissDialogListener dismissListener = new DismissDialogListener(this);
-        builder.a.i = "OK";
-        builder.a.j = dismissListener;
-        Dialog dialog = this.fragment.dialogBuilder.a();
+        builder.setPositiveButton("OK", dismissListener);
+        Dialog dialog = this.fragment.dialogBuilder.create();
 
         if (!dialog.isShowing()) {
             dialog.show();

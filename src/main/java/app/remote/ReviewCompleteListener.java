@@ -2,17 +2,18 @@ package app.remote;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
-import d.h.b.e.a.g.a;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The callback body is empty, so delivering a result here has no effect.
  */
-public class ReviewCompleteListener implements a<Void> {
+public class ReviewCompleteListener implements OnCompleteListener<Void> {
     public ReviewCompleteListener(RemoteFragment remoteFragment) {
     }
 
     @Override
-    public void a(d.h.b.e.a.g.r<Void> task) {
+    public void onComplete(Task<Void> task) {
 
     }
 }

@@ -6,11 +6,8 @@ import android.view.View;
 
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-
-import d.h.b.e.a.e.a;
-
-import java.util.concurrent.Executor;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class ReviewPromptClickListener implements View.OnClickListener {
 
@@ -44,25 +41,9 @@ public class ReviewPromptClickListener implements View.OnClickListener {
                 Context context = this.fragment.getContext();
 
                 // Create instance of the ReviewManager
-                PlayCoreDialogWrapperActivity.a(context);
-                Context appContext = context.getApplicationContext();
-                // Uses the application context, falling back to the fragment's context when it is
-                // null.
-                Context reviewContext = appContext != null ? appContext : context;
-                a manager = new a(new d.h.b.e.a.e.f_2(reviewContext));
-
-                //Request for review flow
-                d.h.b.e.a.e.f_2 reviewService = manager.a;
-                d.h.b.e.a.e.f_2.c.a(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-                d.h.b.e.a.g.n requestSource = new d.h.b.e.a.g.n<>();
-                reviewService.a.a(new d.h.b.e.a.e.c_2(reviewService, requestSource, requestSource));
-                d.h.b.e.a.g.r request = requestSource.a;
-
-                // Let the fragment handle the finished review request
-                d.h.b.e.a.g.a listener = task -> this.fragment.launchReviewFlow(manager, task);
-                Executor executor = d.h.b.e.a.g.e_2.a;
-                request.b.a(new d.h.b.e.a.g.g_2(executor, listener));
-                request.a();
+                ReviewManager manager = ReviewManagerFactory.create(context);
+                // Request for review flow; the fragment handles the finished request
+                manager.requestReviewFlow().addOnCompleteListener(task -> this.fragment.launchReviewFlow(manager, task));
             }
         }
     }

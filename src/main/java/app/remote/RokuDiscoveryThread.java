@@ -50,7 +50,8 @@ public class RokuDiscoveryThread extends Thread {
 
 
                 // This is the standard SSDP multicast group; the request below goes to port 1900.
-                group = InetAddress.getByName("239.255.255.250");
+                // The setting roku.ssdp.address (default that group) lets a run point it elsewhere.
+                group = InetAddress.getByName(System.getProperty("roku.ssdp.address", "239.255.255.250"));
                 receiverArray = new byte[1024];
 
                 DatagramPacket sender = new DatagramPacket(broadcastString.getBytes(), broadcastString.getBytes().length, group, 1900);

@@ -2,6 +2,8 @@ package app.remote;
 
 import android.app.Dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
@@ -19,20 +21,17 @@ public class RokuNotFoundRunnable implements Runnable {
     @Override
     public void run() {
         this.fragment.updateWifiStatus();
-        this.fragment.dialogBuilder = new c.b.k.l.a(this.fragment.getActivity());
+        this.fragment.dialogBuilder = new AlertDialog.Builder(this.fragment.getActivity());
         // "ON" matches in any letter case; every other powerOnState value, empty included, gets
         // the WiFi text.
         if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
-            this.fragment.dialogBuilder.a.f = " Phone did not find Roku on your WiFi";
+            this.fragment.dialogBuilder.setTitle(" Phone did not find Roku on your WiFi");
         } else {
-            this.fragment.dialogBuilder.a.f = " Please Connect Phone to WiFi";
+            this.fragment.dialogBuilder.setTitle(" Please Connect Phone to WiFi");
         }
-        c.b.k.l.a builder = this.fragment.dialogBuilder;
         DismissDialogListener2 okListener = new DismissDialogListener2(this);
-        c.b.k.i_2 params = builder.a;
-        params.i = "OK";
-        params.j = okListener;
-        Dialog createRequestRefreshDialog = this.fragment.dialogBuilder.a();
+        this.fragment.dialogBuilder.setPositiveButton("OK", okListener);
+        Dialog createRequestRefreshDialog = this.fragment.dialogBuilder.create();
         if (!createRequestRefreshDialog.isShowing()) {
             createRequestRefreshDialog.show();
         }

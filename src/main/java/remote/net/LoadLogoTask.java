@@ -44,7 +44,7 @@ public class LoadLogoTask implements Runnable {
 
                     logo.logo = bm;
 
-                    String logoPath = ChannelStore.saveBitmap(this.store,bm,query);
+                    String logoPath = ChannelStore.saveToInternalStorage(this.store,bm,query);
                     System.out.println(logoPath);
                 }
 

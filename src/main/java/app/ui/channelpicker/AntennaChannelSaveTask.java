@@ -25,9 +25,9 @@ public class AntennaChannelSaveTask implements Runnable {
         tvName = tvName = ChannelStore.tvName + "__Antenna";
         FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(tvName, picker.dialog.listMode);
         ChannelItem item = this.entry;
-        favorite.label = item.detail;
-        favorite.listMode = picker.dialog.listMode;
-        favorite.query = item.name;
+        favorite.channelName = item.detail;
+        favorite.favIndex = picker.dialog.listMode;
+        favorite.channelId = item.name;
         new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
     }
 }

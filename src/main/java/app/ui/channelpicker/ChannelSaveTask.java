@@ -25,9 +25,9 @@ public class ChannelSaveTask implements Runnable {
         FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(ChannelStore.tvName,
                 picker.dialog.listMode);
         ChannelLogo chn = channel;
-        favorite.label = chn.label;
-        favorite.listMode = picker.dialog.listMode;
-        favorite.query = chn.query;
+        favorite.channelName = chn.label;
+        favorite.favIndex = picker.dialog.listMode;
+        favorite.channelId = chn.query;
         new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
     }
 }

@@ -1,10 +1,10 @@
 package com.ixberio.RokuTVFree;
 
-import c.v.r;
+import androidx.room.RoomDatabase;
 
 import app.favorites.FavoriteChannelDao;
 
-public abstract class AppDatabaseRoom extends r {
+public abstract class AppDatabaseRoom extends RoomDatabase {
 
     /**
      * Subclasses supply the favorites DAO; AppDatabaseRoom_Impl creates it lazily, once per

@@ -14,17 +14,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.View;
-import android.view.ViewParent;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import c.b.k.m;
-import c.i.h.c_2;
-import c.s.h_2;
-import c.s.k0;
-import c.s.o0.b_2;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
@@ -37,11 +34,9 @@ import app.favorites.Licensing;
 import app.favorites.WifiDialogRunnable;
 import remote.net.BillingConnectTask;
 
-import java.lang.ref.WeakReference;
-
-public class MainActivity extends m
+public class MainActivity extends AppCompatActivity
 {
-    public c.b.k.l.a actionBarDelegate;
+    public AlertDialog.Builder actionBarDelegate;
 
     /**
      * Paired with registerReceiver in onCreate and unregisterReceiver in onDestroy.
@@ -115,28 +110,28 @@ public class MainActivity extends m
         ChannelStore store = ChannelStore.instance;
         Context appContext = getApplicationContext();
         ChannelStore.appContext = appContext;
-        // favoriteRepository, the colour list and the billing task are set up only for non-PAID
-        // tiers. PAID builds leave favoriteRepository untouched.
-        if (Licensing.tier == Licensing.Tier.PAID)
+        // activeRemote, the colour list and the billing task are set up only for non-PAID
+        // tiers. PAID builds leave activeRemote untouched.
+        if (Licensing.defaultTier == Licensing.Tier.PAID)
         {
-            ChannelStore.adsRemoved = true;
+            ChannelStore.adsHidden = true;
         }
         else
         {
-            ChannelStore.favoriteRepository = new FavoriteRepository(appContext);
-            store.colors.add("#FF5733");
-            store.colors.add("#52FF33");
-            store.colors.add("#FFEC33");
-            store.colors.add("#33FF5E");
-            store.colors.add("#33FFE3");
-            store.colors.add("#52FF33");
-            store.colors.add("#C133FF");
-            store.colors.add("#FF3380");
-            store.colors.add("#123635");
-            store.colors.add("#127D0A");
+            ChannelStore.activeRemote = new FavoriteRepository(appContext);
+            store.purchaseTokens.add("#FF5733");
+            store.purchaseTokens.add("#52FF33");
+            store.purchaseTokens.add("#FFEC33");
+            store.purchaseTokens.add("#33FF5E");
+            store.purchaseTokens.add("#33FFE3");
+            store.purchaseTokens.add("#52FF33");
+            store.purchaseTokens.add("#C133FF");
+            store.purchaseTokens.add("#FF3380");
+            store.purchaseTokens.add("#123635");
+            store.purchaseTokens.add("#127D0A");
             // Purchase flag "iap1" defaults to false, so ads stay enabled until it has been stored
             // as true.
-            ChannelStore.adsRemoved = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("iap1", false);
+            ChannelStore.adsHidden = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("iap1", false);
             AsyncTask.execute(new BillingConnectTask(store));
         }
 
@@ -178,57 +173,8 @@ public class MainActivity extends m
 
 
         BottomNavigationView navView = findViewById(R.id.nav_view);
-        // Find the NavController attached to the host view or one of its parents
-        h_2 navController = null;
-        // Walks up from the host view to the first ancestor tagged with nav_controller_view_tag.
-        // The tag may hold the controller directly or through a WeakReference.
-        View current = c_2.a(this, R.id.nav_host_fragment);
-        while (current != null)
-        {
-            Object tag = current.getTag(k0.nav_controller_view_tag);
-            h_2 tagController;
-            if (tag instanceof WeakReference)
-            {
-                tagController = (h_2) ((WeakReference) tag).get();
-            }
-            else if (tag instanceof h_2)
-            {
-                tagController = (h_2) tag;
-            }
-            else
-            {
-                tagController = null;
-            }
-            if (tagController != null)
-            {
-                navController = tagController;
-                break;
-            }
-            ViewParent parent = current.getParent();
-            if (parent instanceof View)
-            {
-                current = (View) parent;
-                continue;
-            }
-            current = null;
-        }
-        // Reached only when no view in the chain carried a usable tag, including a WeakReference
-        // that has been cleared.
-        if (navController == null)
-        {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296617");
-        }
-        navView.setOnNavigationItemSelectedListener(new c.s.o0.a(navController));
-        // The listener holds the bar only weakly, so it does not keep the view alive.
-        final WeakReference <BottomNavigationView> navViewWeak = new WeakReference<>(navView);
-        b_2 destinationListener = new b_2(navViewWeak, navController);
-        // When navController.h already has entries, the listener runs once on the last one, so the
-        // bar matches before it is added to k_3.
-        if (!navController.h.isEmpty())
-        {
-            destinationListener.a(navController.h.peekLast().a);
-        }
-        navController.k_3.add(destinationListener);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupWithNavController(navView, navController);
 
 
         // WiFi change monitoring - unregister in main activty's onDestroy
@@ -236,7 +182,7 @@ public class MainActivity extends m
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(connectivityReceiver, connectivityFilter);
 
-        if (Licensing.tier == Licensing.Tier.FREE)
+        if (Licensing.defaultTier == Licensing.Tier.FREE)
         {
 
             // Both ad SDKs are initialized only for the FREE tier and only while "iap1" is unset.
@@ -249,14 +195,14 @@ public class MainActivity extends m
                         new AdsInitListener(MainActivity.this));
             }
         }
-        else if (Licensing.tier == Licensing.Tier.AMZNFREE)
+        else if (Licensing.defaultTier == Licensing.Tier.AMZNFREE)
         {
             if (prefs.getBoolean("iap1", false)){
                 // Do nothing
             }
         }
 
-        if (Licensing.tier == Licensing.Tier.AMZNFREE){
+        if (Licensing.defaultTier == Licensing.Tier.AMZNFREE){
          }
     }
 
@@ -273,21 +219,21 @@ public class MainActivity extends m
     public void onPause()
     {
         super.onPause();
-        if (Licensing.tier == Licensing.Tier.AMZNFREE){}
+        if (Licensing.defaultTier == Licensing.Tier.AMZNFREE){}
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        if (Licensing.tier == Licensing.Tier.AMZNFREE){}
+        if (Licensing.defaultTier == Licensing.Tier.AMZNFREE){}
     }
 
     @Override
     public void onStart()
     {
         super.onStart();
-        if (Licensing.tier == Licensing.Tier.AMZNFREE){}
+        if (Licensing.defaultTier == Licensing.Tier.AMZNFREE){}
     }
 
     @Override

@@ -144,7 +144,7 @@ public class HelpFragment extends Fragment {
 
         supportRecycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity().getApplicationContext(), supportRecycler, new RecyclerTouchListener.ClickListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onItemClick(View view, int position) {
 
                 // Position 3 is the fourth support item, "Support". Reordering the items changes
                 // which row opens email.
@@ -153,14 +153,14 @@ public class HelpFragment extends Fragment {
             }
 
             @Override
-            public void onLongClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));
 
         remoteAppsRecycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity().getApplicationContext(), remoteAppsRecycler, new RecyclerTouchListener.ClickListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onItemClick(View view, int position) {
                 String packageName = "";
                 // Position 1 is the second remote-app item, the Vizio one. Every other row opens
                 // the Samsung listing, so these package names must follow the order of
@@ -182,7 +182,7 @@ public class HelpFragment extends Fragment {
             }
 
             @Override
-            public void onLongClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));

@@ -33,8 +33,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.b.k.i_2;
-import c.b.k.l;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 import com.ixberio.RokuTVFree.DataStorage.RokuXmlParser;
@@ -43,15 +42,16 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
 
-import app.roku.remote.ChannelId;
+import app.favorites.FavoriteChannel;
 import app.favorites.Licensing;
 import remote.net.ChannelItem;
 import remote.net.ChannelLogo;
 import remote.net.StoredChannel;
-import app.roku.remote.ui.controls.BackClickListener;
 import app.remote.ChannelDownClickListener;
 import app.remote.ChannelItemClickListener;
 import app.remote.ChannelUpClickListener;
@@ -71,6 +71,7 @@ import app.remote.PowerClickListener;
 import app.remote.RemoteAdListener;
 import app.remote.RemoteGridAdapter;
 import app.remote.RemoteSendClickListener;
+import app.remote.RemoteSendClickListener1;
 import app.remote.RevClickListener;
 import app.remote.ReviewCompleteListener;
 import app.remote.ReviewPromptClickListener;
@@ -78,7 +79,7 @@ import app.remote.RightClickListener;
 import app.remote.RokuDiscoveryThread;
 import app.remote.RokuNotFoundRunnable;
 import app.remote.SamsungDiscoveryListener;
-import app.roku.remote.ui.controls.SamsungTvClickListener;
+import app.remote.SamsungTvClickListener;
 import app.remote.SelectClickListener;
 import app.remote.ShowPowerWarningRunnable;
 import app.remote.UpClickListener;
@@ -87,10 +88,6 @@ import app.remote.VolumeMuteClickListener;
 import app.remote.VolumeUpClickListener;
 import app.remote.WifiStateReceiver;
 
-import d.h.b.e.a.e.a;
-import d.h.b.e.a.g.g_2;
-import d.h.b.e.a.g.n;
-import d.h.b.e.a.g.r;
 import d.l.a.c0;
 import d.l.a.g0;
 import d.l.a.i0;
@@ -113,7 +110,6 @@ import java.util.List;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.Timer;
-import java.util.concurrent.Executor;
 
 public class RemoteFragment extends Fragment {
 
@@ -150,7 +146,7 @@ public class RemoteFragment extends Fragment {
     public TabLayout remoteTabs;
     public AdView gAdview;
     public List<String> ipList = new ArrayList<>();
-    public l.a dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public int countdownSeconds = 0;
     public ConstraintLayout loadingLayout;
     public BroadcastReceiver wifiStateReceiver;
@@ -184,9 +180,9 @@ public class RemoteFragment extends Fragment {
     }
 
     public void showToast(String message) {
-        // Uses ChannelStore.context rather than getActivity(), so it does not need the fragment to
+        // Uses ChannelStore.appContext rather than getActivity(), so it does not need the fragment to
         // be attached.
-        Toast.makeText(ChannelStore.context, message, Toast.LENGTH_LONG).show();
+        Toast.makeText(ChannelStore.appContext, message, Toast.LENGTH_LONG).show();
     }
 
 
@@ -210,9 +206,9 @@ public class RemoteFragment extends Fragment {
         // The AMZNFREE and AMAZNPAID tiers get their own layout. Every other tier, including any
         // not listed, uses fragment_remote. Both layouts must contain every view id looked up
         // below.
-        if (Licensing.licenseTier == Licensing.Tier.FREE || Licensing.licenseTier == Licensing.Tier.PAID) {
+        if (Licensing.defaultTier == Licensing.Tier.FREE || Licensing.defaultTier == Licensing.Tier.PAID) {
             view = inflater.inflate(R.layout.fragment_remote, container, false);
-        } else if (Licensing.licenseTier == Licensing.Tier.AMZNFREE || Licensing.licenseTier == Licensing.Tier.AMAZNPAID) {
+        } else if (Licensing.defaultTier == Licensing.Tier.AMZNFREE || Licensing.defaultTier == Licensing.Tier.AMAZNPAID) {
             view = inflater.inflate(R.layout.fragment_remote_amzn, container, false);
         } else {
             view = inflater.inflate(R.layout.fragment_remote, container, false);
@@ -238,7 +234,7 @@ public class RemoteFragment extends Fragment {
                 }
             }
         } else {
-            Context context = ChannelStore.context;
+            Context context = ChannelStore.appContext;
             // Created once and reused by later views. The listener is replaced on each call so
             // callbacks reach the current fragment.
             if (v.n == null) {
@@ -310,9 +306,7 @@ public class RemoteFragment extends Fragment {
         remoteTabs = view.findViewById(R.id.remoteTabLayout);
 
         InputModeTabListener _leftTabListener = new InputModeTabListener(RemoteFragment.this);
-        if (!remoteTabs.D.contains(_leftTabListener)) {
-            remoteTabs.D.add(_leftTabListener);
-        }
+        remoteTabs.addOnTabSelectedListener(_leftTabListener);
 
         // Replaced again here, so each new view starts with fresh discovery state even though the
         // fragment instance is retained.
@@ -320,9 +314,9 @@ public class RemoteFragment extends Fragment {
 
         // No device is selected yet. The scan starts only when wifi is "ON", and the tabs stay
         // hidden until a device connects.
-        if (ChannelStore.selected_roku_ip == null || ChannelStore.selected_roku_ip.length() == 0) {
+        if (ChannelStore.deviceIp == null || ChannelStore.deviceIp.length() == 0) {
 
-            if (ChannelStore.wifi.equalsIgnoreCase("ON")) {
+            if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
                 startScan();
                 startScanAnimation();
             } else {
@@ -333,10 +327,10 @@ public class RemoteFragment extends Fragment {
             remoteTabs.setVisibility(View.GONE);
         } else {
             scanImg.setBackgroundResource(R.drawable.tv_5);
-            rokuNameText.setText(ChannelStore.roku_tv_name);
+            rokuNameText.setText(ChannelStore.deviceName);
             wifiStatusText.setText("Connected on WiFi");
-            HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(
-                    ChannelStore.selected_roku_ip
+            HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(
+                    ChannelStore.deviceIp
             );
 
             // Defaults to "false" when the address has no data map, which hides the tabs; any
@@ -352,17 +346,17 @@ public class RemoteFragment extends Fragment {
                 // Tabs are built only when none exist, so a retained layout does not get
                 // duplicates. Streaming comes first, then Antenna TV.
                 if (remoteTabs.getTabCount() == 0) {
-                    TabLayout.g_2 streamingTab = remoteTabs.c();
-                    streamingTab.a("Streaming");
-                    remoteTabs.a(streamingTab, remoteTabs.a_5.isEmpty());
-                    TabLayout.g_2 antennaTab = remoteTabs.c();
-                    antennaTab.a("Antenna TV");
-                    remoteTabs.a(antennaTab, remoteTabs.a_5.isEmpty());
-                    remoteTabs.b(ChannelStore.instance.activeTabIndex).a();
+                    TabLayout.Tab streamingTab = remoteTabs.newTab();
+                    streamingTab.setText("Streaming");
+                    remoteTabs.addTab(streamingTab);
+                    TabLayout.Tab antennaTab = remoteTabs.newTab();
+                    antennaTab.setText("Antenna TV");
+                    remoteTabs.addTab(antennaTab);
+                    remoteTabs.getTabAt(ChannelStore.instance.retryCount).select();
                 }
 
                 remoteTabs.setVisibility(View.VISIBLE);
-                remoteTabs.b(ChannelStore.instance.activeTabIndex).a();
+                remoteTabs.getTabAt(ChannelStore.instance.retryCount).select();
             }
         }
 
@@ -384,7 +378,7 @@ public class RemoteFragment extends Fragment {
         ((ImageButton) view.findViewById(R.id.powerButton)).setOnClickListener(new PowerClickListener(RemoteFragment.this));
 
         backBtn = (ImageButton) view.findViewById(R.id.backButton);
-        backBtn.setOnClickListener(new BackClickListener(RemoteFragment.this));
+        backBtn.setOnClickListener(new RemoteSendClickListener1(RemoteFragment.this));
         optionsBtn = (ImageButton) view.findViewById(R.id.optionsButton);
         optionsBtn.setOnClickListener(new InfoClickListener(RemoteFragment.this));
         homeBtn = (ImageButton) view.findViewById(R.id.homeButton);
@@ -464,12 +458,12 @@ public class RemoteFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Stores the wifi state as "ON" or "OFF". Other code compares it ignoring case and calls
-        // methods on it, so ChannelStore.wifi must not be null.
+        // methods on it, so ChannelStore.powerOnState must not be null.
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
-            ChannelStore.wifi = "OFF";
+            ChannelStore.powerOnState = "OFF";
         } else {
-            ChannelStore.wifi = "ON";
+            ChannelStore.powerOnState = "ON";
         }
         updateWifiStatus();
     }
@@ -496,14 +490,14 @@ public class RemoteFragment extends Fragment {
 
 
     /**
-     * Takes the first address in roku_ips' iteration order, and leaves selected_roku_ip unchanged
+     * Takes the first address in purchasedSkus' iteration order, and leaves deviceIp unchanged
      * when the set is empty.
      */
     public void pickFirstRokuIp() {
-        if (!ChannelStore.instance.roku_ips.isEmpty()) {
-            Iterator iter = ChannelStore.instance.roku_ips.iterator();
+        if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
+            Iterator iter = ChannelStore.instance.purchasedSkus.iterator();
             if (iter.hasNext()) {
-                ChannelStore.selected_roku_ip = iter.next().toString();
+                ChannelStore.deviceIp = iter.next().toString();
             }
         }
     }
@@ -511,18 +505,18 @@ public class RemoteFragment extends Fragment {
 
     public void updateWifiStatus() {
 
-        // Posted to the main looper so this can be called from any thread. selected_roku_ip must
+        // Posted to the main looper so this can be called from any thread. deviceIp must
         // be non-null here; an empty string means no device is chosen.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
 
-                if (ChannelStore.wifi.equalsIgnoreCase("ON")) {
+                if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
                     wifiStatusText.setText(R.string.ConnectedOnWiFi);
-                    if (ChannelStore.selected_roku_ip.length() == 0) {
+                    if (ChannelStore.deviceIp.length() == 0) {
                         rokuNameText.setText("Scan WiFi to search Roku");
                     } else {
-                        rokuNameText.setText(ChannelStore.roku_model_name);
+                        rokuNameText.setText(ChannelStore.modelName);
                         stopScanAnimation();
                         scanImg.setImageResource(R.drawable.tv_5);
                     }
@@ -634,7 +628,7 @@ public class RemoteFragment extends Fragment {
                 RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
                 RokuXmlParser.deviceKey = ip;
 
-                parser.mode = 0;
+                parser.parseMode = 0;
 
                 String theString = fullResponse.toString();
 
@@ -654,7 +648,7 @@ public class RemoteFragment extends Fragment {
             // next tick. A non-2xx response shows nothing.
             if (!e.toString().toLowerCase().contains("xmlpull")) {
                 Log.d("network_error", "network error");
-                String deviceIp = ChannelStore.selected_roku_ip;
+                String deviceIp = ChannelStore.deviceIp;
                 new Handler(Looper.getMainLooper()).postDelayed(new IpErrorDialogRunnable(RemoteFragment.this), 250);
                 countdownSeconds = 0; // stop any countdown
             }
@@ -686,12 +680,12 @@ public class RemoteFragment extends Fragment {
 
                 // The old antenna list is cleared only after a successful read, so a failed or
                 // non-2xx request keeps the previous channels.
-                ChannelStore.instance.antennaTvChannels.clear();
+                ChannelStore.instance.appLinks.clear();
 
                 RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
                 RokuXmlParser.deviceKey = ip;
 
-                parser.mode = 2;
+                parser.parseMode = 2;
 
                 String theString = fullResponse.toString();
 
@@ -709,41 +703,41 @@ public class RemoteFragment extends Fragment {
         // Antenna favorites live under the device key plus "__Antenna", e.g. "X__42__Antenna".
         // This keeps them separate from the streaming list, which is stored under the bare device
         // key.
-        String list_name = ChannelStore.tvIdInStorage + "__Antenna";
+        String list_name = ChannelStore.tvName + "__Antenna";
 
-        List<ChannelId> storage_channels = ChannelStore.storage.currentChannels(list_name);
+        List<FavoriteChannel> storage_channels = ChannelStore.activeRemote.findFavorites(list_name);
         // With nothing stored, up to the first 8 antenna channels are seeded at positions 0 to 7
         // and written to storage, so the next load takes the else branch.
         if (storage_channels.size() == 0) {
             // initialize
             int count = 0;
-            while (count < 8 && count < ChannelStore.instance.antennaTvChannels.size()) {
-                ChannelItem c = ChannelStore.instance.antennaTvChannels.get(count);
-                StoredChannel channel = new StoredChannel(list_name, c.channel_uri, count, c.channel_theTitle);
-                ChannelStore.instance.antennaChannels.add(channel);
-                ChannelStore.storage.createOrUpdate(
+            while (count < 8 && count < ChannelStore.instance.appLinks.size()) {
+                ChannelItem c = ChannelStore.instance.appLinks.get(count);
+                StoredChannel channel = new StoredChannel(list_name, c.name, count, c.detail);
+                ChannelStore.instance.inAppProducts.add(channel);
+                ChannelStore.activeRemote.saveFavorite(
                         list_name,
-                        c.channel_uri,
-                        c.channel_theTitle,
+                        c.name,
+                        c.detail,
                         count,
                         0
                 );
                 count++;
             }
         } else {
-            ChannelStore.instance.antennaChannels.clear();
+            ChannelStore.instance.inAppProducts.clear();
             int i = 0;
             while (i < storage_channels.size()) {
-                ChannelId fc = storage_channels.get(i);
+                FavoriteChannel fc = storage_channels.get(i);
 
-                StoredChannel channel = new StoredChannel(list_name, fc.address, i, fc.label);
-                ChannelStore.instance.antennaChannels.add(channel);
+                StoredChannel channel = new StoredChannel(list_name, fc.channelId, i, fc.channelName);
+                ChannelStore.instance.inAppProducts.add(channel);
                 i++;
             }
 
             // The adapter is refreshed on the main thread 300 ms later, and only when 8 or more
             // channels were restored. A shorter list is not pushed to the grid here.
-            if (ChannelStore.instance.antennaChannels.size() >= 8) {
+            if (ChannelStore.instance.inAppProducts.size() >= 8) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -756,44 +750,44 @@ public class RemoteFragment extends Fragment {
 
     public void refreshChannelGrid() {
 
-        List<ChannelId> storage_channels = null;
-        // Any exception here is dropped silently, and userFavorites may then be only partly
+        List<FavoriteChannel> storage_channels = null;
+        // Any exception here is dropped silently, and products may then be only partly
         // rebuilt.
         try {
-            storage_channels = ChannelStore.storage.currentChannels(ChannelStore.tvIdInStorage);
+            storage_channels = ChannelStore.activeRemote.findFavorites(ChannelStore.tvName);
 
             int capacity = 8;
 
             // Same rule as loadAntennaChannels. Empty storage takes up to the first 8 device
-            // channels; otherwise the stored list replaces userFavorites in stored order.
+            // channels; otherwise the stored list replaces products in stored order.
             if (storage_channels.size() == 0) {
                 // initialize
                 int count = 0;
-                while (count < capacity && count < ChannelStore.instance.ipTvChannels.size()) {
-                    ChannelLogo c = ChannelStore.instance.ipTvChannels.get(count);
-                    StoredChannel channel = new StoredChannel(ChannelStore.tvIdInStorage, c.channel_uri, count, c.channel_theTitle);
-                    ChannelStore.instance.userFavorites.add(channel);
-                    ChannelStore.storage.createOrUpdate(
-                            ChannelStore.tvIdInStorage,
-                            c.channel_uri,
-                            c.channel_theTitle,
+                while (count < capacity && count < ChannelStore.instance.channels.size()) {
+                    ChannelLogo c = ChannelStore.instance.channels.get(count);
+                    StoredChannel channel = new StoredChannel(ChannelStore.tvName, c.query, count, c.label);
+                    ChannelStore.instance.products.add(channel);
+                    ChannelStore.activeRemote.saveFavorite(
+                            ChannelStore.tvName,
+                            c.query,
+                            c.label,
                             count,
                             0
                     );
                     count++;
                 }
             } else {
-                ChannelStore.instance.userFavorites.clear();
+                ChannelStore.instance.products.clear();
                 int i = 0;
                 while (i < storage_channels.size()) {
-                    ChannelId fc = storage_channels.get(i);
+                    FavoriteChannel fc = storage_channels.get(i);
 
-                    StoredChannel channel = new StoredChannel(ChannelStore.tvIdInStorage, fc.address, i, fc.label);
-                    ChannelStore.instance.userFavorites.add(channel);
+                    StoredChannel channel = new StoredChannel(ChannelStore.tvName, fc.channelId, i, fc.channelName);
+                    ChannelStore.instance.products.add(channel);
                     i++;
                 }
 
-                if (ChannelStore.instance.userFavorites.size() >= 8) {
+                if (ChannelStore.instance.products.size() >= 8) {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -825,7 +819,7 @@ public class RemoteFragment extends Fragment {
             // one. Any other ip leaves this call with no effect, which is why callers save the
             // address first.
             if (saved_ip == null || ip.equals(saved_ip)) {
-                ChannelStore.selected_roku_ip = ip;
+                ChannelStore.deviceIp = ip;
                 saveRokuIp(ip);
                 // The channel request runs on AsyncTask's shared executor while the rest of this
                 // method continues on the calling thread.
@@ -836,8 +830,8 @@ public class RemoteFragment extends Fragment {
 
                         // Both lists are emptied before the request, so the grid stays empty if
                         // the fetch fails or returns a non-2xx code.
-                        ChannelStore.instance.ipTvChannels.clear();
-                        ChannelStore.instance.userFavorites.clear();
+                        ChannelStore.instance.channels.clear();
+                        ChannelStore.instance.products.clear();
                         String call_path = getcall1(1);
 
                         String fullUrl = getUrlPrefix() + ip + call_path;
@@ -869,7 +863,7 @@ public class RemoteFragment extends Fragment {
                                 // holds the address of the most recent fetch across all parser
                                 // instances.
                                 RokuXmlParser.deviceKey = ip;
-                                parser.mode = 1;
+                                parser.parseMode = 1;
 
                                 String theString = fullResponse.toString();
 
@@ -888,42 +882,42 @@ public class RemoteFragment extends Fragment {
                     }
                 });
 
-                HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(ip);
+                HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(ip);
 
                 if (dataMap != null) {
                     final String isTv = dataMap.get("is-tv");
                     final String name = dataMap.get("tv-Name");
                     final String model_name = dataMap.get("friendly-model-name");
                     String digit_uid = dataMap.get("device-id");
-                    ChannelStore.roku_tv_name = name;
-                    ChannelStore.roku_model_name = model_name;
-                    ChannelStore.roku_uuid = digit_uid;
+                    ChannelStore.deviceName = name;
+                    ChannelStore.modelName = model_name;
+                    ChannelStore.deviceId = digit_uid;
                     // we will keep channel data for each device in local storage
-                    ChannelStore.tvIdInStorage = ChannelStore.roku_model_name + "__" + ChannelStore.roku_uuid;
+                    ChannelStore.tvName = ChannelStore.modelName + "__" + ChannelStore.deviceId;
 
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             // The connect toast is skipped when the pending command is "PowerOn".
-                            if (!ChannelStore.whichCommand.equalsIgnoreCase("PowerOn")) {
+                            if (!ChannelStore.powerMode.equalsIgnoreCase("PowerOn")) {
                                 showToast("Connected to " + name + "\nIP Address " + ip);
                             }
 
-                            rokuNameText.setText(ChannelStore.roku_tv_name);
+                            rokuNameText.setText(ChannelStore.deviceName);
                             wifiStatusText.setText(R.string.ConnectedOnWiFi);
                             scanImg.setBackgroundResource(R.drawable.tv_5);
                             // Each new connection starts on the first tab. Tabs appear only when
                             // is-tv is "true", ignoring case.
-                            ChannelStore.instance.activeTabIndex = 0;
+                            ChannelStore.instance.retryCount = 0;
                             if (isTv.equalsIgnoreCase("true")) {
                                 remoteTabs.setVisibility(View.VISIBLE);
                                 if (remoteTabs.getTabCount() == 0) {
-                                    TabLayout.g_2 streamingTab = remoteTabs.c();
-                                    streamingTab.a("Streaming");
-                                    remoteTabs.a(streamingTab, remoteTabs.a_5.isEmpty());
-                                    TabLayout.g_2 antennaTab = remoteTabs.c();
-                                    antennaTab.a("Antenna TV");
-                                    remoteTabs.a(antennaTab, remoteTabs.a_5.isEmpty());
+                                    TabLayout.Tab streamingTab = remoteTabs.newTab();
+                                    streamingTab.setText("Streaming");
+                                    remoteTabs.addTab(streamingTab);
+                                    TabLayout.Tab antennaTab = remoteTabs.newTab();
+                                    antennaTab.setText("Antenna TV");
+                                    remoteTabs.addTab(antennaTab);
                                 }
                             } else {
                                 remoteTabs.setVisibility(View.GONE);
@@ -969,28 +963,28 @@ public class RemoteFragment extends Fragment {
         try {
 
             // With wifi off, the not-found runnable runs after 50 ms instead of the dialog.
-            if (!ChannelStore.wifi.equalsIgnoreCase("ON")) {
+            if (!ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new RokuNotFoundRunnable(RemoteFragment.this), 50);
                 return;
             }
 
-            dialogBuilder = new l.a(getActivity());
+            dialogBuilder = new AlertDialog.Builder(getActivity());
             String title = "     Select Roku ";
-            dialogBuilder.a.f = title;
+            dialogBuilder.setTitle(title);
 
             int defaultValue = 0;
-            // defaultValue is the position of the current address among all of roku_ips, counted
+            // defaultValue is the position of the current address among all of purchasedSkus, counted
             // whether or not the address has a data map.
             int index = 0;
             final List<String> dnsRokus = new ArrayList<String>();
-            if (!ChannelStore.instance.roku_ips.isEmpty()) {
-                for (Object ipEntry : ChannelStore.instance.roku_ips) {
+            if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
+                for (Object ipEntry : ChannelStore.instance.purchasedSkus) {
                     String ipAddr = ipEntry.toString();
-                    if (ipAddr.equals(ChannelStore.selected_roku_ip)) {
+                    if (ipAddr.equals(ChannelStore.deviceIp)) {
                         defaultValue = index;
                     }
 
-                    HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(ipAddr);
+                    HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(ipAddr);
                     if (dataMap != null) {
                         dnsRokus.add(dataMap.get("tv-Name"));
                     }
@@ -1020,59 +1014,12 @@ public class RemoteFragment extends Fragment {
             // appear.
             if (select.length == 0) {
                 String errMsg = "Did Not Find Roku on your WiFi ";
-                dialogBuilder.a.f = errMsg;
+                dialogBuilder.setTitle(errMsg);
             }
 
-            DialogInterface.OnClickListener selectListener = new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    // roku_ips must iterate in the same order as when the rows were built, or a
-                    // row maps to a different address.
-                    List rokuList = new ArrayList<String>(ChannelStore.instance.roku_ips);
-
-                    // Dialog rows are matched to roku_ips by position. This holds only while every
-                    // address before the row has a data map. Rows past the end of roku_ips are
-                    // treated as raw addresses from nameList. Example: two discovered devices and
-                    // one saved raw address give rows 0 and 1 through roku_ips, and row 2 through
-                    // nameList.get(2).
-                    if (which < rokuList.size()) {
-                        final String selectedIp = (String) rokuList.get(which);
-
-                        ChannelStore.selected_roku_ip = selectedIp;
-
-                        if (selectedIp.length() > 0) {
-                            // Saving first makes the stored address equal selectedIp, so the
-                            // saved-address check in connectToRoku lets the connection go ahead.
-                            saveRokuIp(selectedIp);
-
-                            HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.ipToDataMap.get(selectedIp);
-                            if (dataMap != null) {
-                                connectToRoku(selectedIp);
-                            }
-                        }
-                    } else {
-                        String ip = (String) nameList.get(which);
-                        ChannelStore.selected_roku_ip = ip;
-                        if (ip.length() > 0) {
-                            saveRokuIp(ip);
-                            // A raw address gets a 10 s countdown without the auto-select dialog,
-                            // while the pending command runs on a background thread.
-                            startCountdown(10, false);
-                            Runnable r = new PendingCommandRunnable(this, ip);
-                            AsyncTask.execute(r);
-                        }
-                    }
-
-                    dialog.dismiss();
-                }
-
-            };
+            DialogInterface.OnClickListener selectListener = new ChannelFetchHandler(RemoteFragment.this, nameList);
             // single choice list of the found devices
-            i_2 selectParams = dialogBuilder.a;
-            selectParams.s = select;
-            selectParams.u = selectListener;
-            selectParams.z = defaultValue;
-            selectParams.y = true;
+            dialogBuilder.setSingleChoiceItems(select, defaultValue, selectListener);
 
             DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
@@ -1080,17 +1027,15 @@ public class RemoteFragment extends Fragment {
 
                 }
             };
-            i_2 cancelParams = dialogBuilder.a;
-            cancelParams.k = "Cancel";
-            cancelParams.l = cancelListener;
+            dialogBuilder.setNegativeButton("Cancel", cancelListener);
 
             DialogInterface.OnClickListener rescanListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     loadingLayout.setVisibility(View.VISIBLE);
                     // Rescan clears the found devices. With wifi on, it also starts a 15 s
                     // countdown that reopens this dialog when it finishes.
-                    ChannelStore.instance.roku_ips.clear();
-                    if (ChannelStore.wifi.equalsIgnoreCase("ON")) {
+                    ChannelStore.instance.purchasedSkus.clear();
+                    if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
                         startScan();
                         startScanAnimation();
                         startCountdown(15, true);
@@ -1099,25 +1044,13 @@ public class RemoteFragment extends Fragment {
                     dialog.dismiss();
                 }
             };
-            i_2 rescanParams = dialogBuilder.a;
-            rescanParams.i = "Scan Roku's Again";
-            rescanParams.j = rescanListener;
+            dialogBuilder.setPositiveButton("Scan Roku's Again", rescanListener);
 
-            DialogInterface.OnClickListener enterIpListener = new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int id) {
-                    dialog.dismiss();
-                    // Waits 500 ms after dismissing before opening the IP entry dialog.
-                    new Handler().postDelayed(
-                            new IpAddressDialogRunnable(this), 500);
-                }
-
-            };
-            i_2 enterIpParams = dialogBuilder.a;
-            enterIpParams.m = "Enter Roku TV IP Address";
-            enterIpParams.n = enterIpListener;
+            DialogInterface.OnClickListener enterIpListener = new IpPrompt(RemoteFragment.this);
+            dialogBuilder.setNeutralButton("Enter Roku TV IP Address", enterIpListener);
 
 
-            Dialog dialogMain = dialogBuilder.a();
+            Dialog dialogMain = dialogBuilder.create();
             if (!dialogMain.isShowing()) {
                 dialogMain.show();
             }
@@ -1152,25 +1085,86 @@ public class RemoteFragment extends Fragment {
 
     // --- in app review ---
 
-    public void launchReviewFlow(a manager, r request) {
-        // Runs only when request.e() is true; otherwise nothing happens.
-        if (request.e()) {
-            // show the review dialog and wait until it is done
-            com.google.android.play.core.review.a reviewInfo = (com.google.android.play.core.review.a) request.c();
-            Activity activity = getActivity();
-            // The review screen is started directly. ReviewCompleteListener is attached to
-            // completionSource's task and runs on the given executor when the flow reports back.
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a_5);
-            n completionSource = new n<>();
-            intent.putExtra("result_receiver", new com.google.android.play.core.review.b_2(manager.b, completionSource));
-            activity.startActivity(intent);
-            r flow = completionSource.a;
-            ReviewCompleteListener listener = new ReviewCompleteListener(RemoteFragment.this);
-            Executor executor = d.h.b.e.a.g.e_2.a;
-            flow.b.a(new g_2(executor, listener));
-            flow.a();
+    public void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> request) {
+        // Runs only when the review request succeeded; otherwise nothing happens.
+        if (request.isSuccessful()) {
+            // show the review dialog; ReviewCompleteListener runs when the flow reports back
+            manager.launchReviewFlow(getActivity(), request.getResult())
+                    .addOnCompleteListener(new ReviewCompleteListener(RemoteFragment.this));
+        }
+    }
 
+    /**
+     * A row of the device select dialog. Rows are matched to purchasedSkus (the found devices) by
+     * position; rows past its end are raw addresses from nameList.
+     */
+    public class ChannelFetchHandler implements DialogInterface.OnClickListener {
+        public final RemoteFragment fragment;
+        public final List<String> nameList;
+
+        public ChannelFetchHandler(RemoteFragment fragment, List<String> nameList) {
+            this.fragment = fragment;
+            this.nameList = nameList;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // purchasedSkus must iterate in the same order as when the rows were built, or a
+            // row maps to a different address.
+            List rokuList = new ArrayList<String>(ChannelStore.instance.purchasedSkus);
+
+            // Dialog rows are matched to purchasedSkus by position. This holds only while every
+            // address before the row has a data map. Rows past the end of purchasedSkus are
+            // treated as raw addresses from nameList. Example: two discovered devices and
+            // one saved raw address give rows 0 and 1 through purchasedSkus, and row 2 through
+            // nameList.get(2).
+            if (which < rokuList.size()) {
+                final String selectedIp = (String) rokuList.get(which);
+
+                ChannelStore.deviceIp = selectedIp;
+
+                if (selectedIp.length() > 0) {
+                    // Saving first makes the stored address equal selectedIp, so the
+                    // saved-address check in connectToRoku lets the connection go ahead.
+                    saveRokuIp(selectedIp);
+
+                    HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(selectedIp);
+                    if (dataMap != null) {
+                        connectToRoku(selectedIp);
+                    }
+                }
+            } else {
+                String ip = (String) nameList.get(which);
+                ChannelStore.deviceIp = ip;
+                if (ip.length() > 0) {
+                    saveRokuIp(ip);
+                    // A raw address gets a 10 s countdown without the auto-select dialog,
+                    // while the pending command runs on a background thread.
+                    startCountdown(10, false);
+                    Runnable r = new PendingCommandRunnable(this, ip);
+                    AsyncTask.execute(r);
+                }
+            }
+
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * "Enter Roku TV IP Address" of the device select dialog.
+     */
+    public class IpPrompt implements DialogInterface.OnClickListener {
+        public final RemoteFragment fragment;
+
+        public IpPrompt(RemoteFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onClick(DialogInterface dialog, int id) {
+            dialog.dismiss();
+            // Waits 500 ms after dismissing before opening the IP entry dialog.
+            new Handler().postDelayed(
+                    new IpAddressDialogRunnable(this), 500);
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.roku.remote.ui.controls;
+
+/**
+ * A found device as handed to RemoteFragment's handler (message what 1).
+ */
+public class FoundBluetoothDevice {
+}
