@@ -28,10 +28,9 @@ public class PurchaseHistoryHandler implements PurchaseHistoryResponseListener{
                 System.out.println(record.getDeveloperPayload());
                 ChannelStore.adsHidden = true;
                 SharedPreferences prefs = ChannelStore.appContext.getSharedPreferences( "iRokuPref" , Context.MODE_PRIVATE);
-                ChannelStore.adsHidden = prefs.getBoolean("",false);
-                if(!ChannelStore.adsHidden) {
+                if(!prefs.getBoolean("iap1",false)) {
                     SharedPreferences.Editor edit = prefs.edit();
-                    edit.putBoolean("", true);
+                    edit.putBoolean("iap1", true);
                     edit.commit();
                 }
             }
