@@ -32,6 +32,7 @@ public class FacebookInitializer {
                 } catch (Exception e) {
                     networkRequest.val$a.onInitializationFailed(LoadingError.InternalError);
                 }
+                return;
             } else {
                 // The list is created lazily and stays null until the first caller has to wait.
                 if (pendingRequests == null) {
