@@ -10,8 +10,23 @@ public abstract class UnifiedVideo<NetworkRequestParams> extends UnifiedFullscre
         show(activity, (UnifiedVideoCallback) callback);
     }
 
-    /** An adapter that overrides neither show cannot show. */
+    /**
+     * Adapters override one of the two forms: this one reaches the other when the adapter overrode
+     * that; an adapter that overrides neither cannot show.
+     */
     public void show(Activity activity, UnifiedVideoCallback callback) {
-        callback.onAdShowFailed();
+        if (overridesFullscreenShow()) {
+            show(activity, (UnifiedFullscreenAdCallback) callback);
+        } else {
+            callback.onAdShowFailed();
+        }
+    }
+
+    private boolean overridesFullscreenShow() {
+        try {
+            return getClass().getMethod("show", Activity.class, UnifiedFullscreenAdCallback.class).getDeclaringClass() != UnifiedVideo.class;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 }
