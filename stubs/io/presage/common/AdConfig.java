@@ -1,0 +1,11 @@
+/* Stand-in for the Ogury (Presage) SDK (not served): ad unit configuration of a request. Only the
+   members the adapters call. */
+package io.presage.common;
+
+public final class AdConfig {
+    private final String adUnitId;
+
+    public AdConfig(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+}
