@@ -7,19 +7,21 @@ import com.appodeal.ads.UserSettings;
 import com.my.target.common.CustomParams;
 
 /**
- * Holds the restriction mode that MyTargetView.init needs, along with the data copied into the
- * view's CustomParams.
+ * Holds the slot id (restrictionMode, also read as slotId) that the ads are created with, along
+ * with the data copied into the view's CustomParams.
  */
 public final class CustomParamsApplier {
 
     public final RestrictedData brasaVo;
     public final String mediationName;
     public final int restrictionMode;
+    public final int slotId;
 
     public CustomParamsApplier(RestrictedData brasaVo, String mediationName, int restrictionMode) {
         this.brasaVo = brasaVo;
         this.mediationName = mediationName;
         this.restrictionMode = restrictionMode;
+        this.slotId = restrictionMode;
     }
 
     public void applyTo(CustomParams customParams) {

@@ -1,8 +1,21 @@
 /* Stand-in for the Appodeal mediation SDK (not served): only the members the adapters call, written from the callers. */
 package com.appodeal.ads.adapters.ogury;
 
+import android.app.Activity;
+
+import com.appodeal.ads.AdUnit;
+import com.appodeal.ads.NetworkInitializationListener;
+
+import adapters.presage.config.PresageConfig;
+
 /** The Ogury (Presage) network of the mediation SDK. */
 public class OguryNetwork {
+
+    /** Gives the interstitial adapter its PresageConfig: the ad unit JSON's "ad_unit_id", empty if absent. */
+    public void initialize(Activity activity, AdUnit adUnit,
+                           NetworkInitializationListener<PresageConfig> listener) throws Exception {
+        listener.onInitializationFinished(new PresageConfig(adUnit.getJsonData().optString("ad_unit_id")));
+    }
 
     /** Text for an Ogury onAdError code, as PresageListener maps them. */
     public static String a(int errorCode) {
