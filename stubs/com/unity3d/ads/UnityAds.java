@@ -43,14 +43,6 @@ public final class UnityAds {
         listeners.add(listener);
     }
 
-    public static void removeListener(IUnityAdsExtendedListener listener) {
-        listeners.remove(listener);
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     /** An empty game id fails initialisation with INITIALIZE_FAILED. */
     public static void initialize(Context context, final String id) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
