@@ -4,6 +4,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 import android.os.Looper;
 
 /** SDK initialisation: always succeeds; the result is posted to the main looper. */
@@ -64,6 +65,7 @@ public class AudienceNetworkAds {
     }
 
     public static void initialize(Context context) {
+        Log.i("AudienceNetworkAds", "initialize");
         buildInitSettings(context).initialize();
     }
 }

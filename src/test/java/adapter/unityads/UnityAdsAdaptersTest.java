@@ -189,7 +189,7 @@ public class UnityAdsAdaptersTest {
         init("impressions");
         int missed = UnityadsNetwork.missed[0];
         EventsTracker.get().impressionStored(AdType.Banner, "other");
-        EventsTracker.get().impressionStored(AdType.Video, "other"); // ordinal 1: not counted
+        EventsTracker.get().impressionStored(AdType.Mrec, "other"); // ordinal 1: not counted
         EventsTracker.get().impressionStored(AdType.Interstitial, new UnityadsNetwork().getName());
         assertEquals(missed + 1, UnityadsNetwork.missed[0]);
     }
