@@ -43,7 +43,7 @@ public class ColorGridFragment extends Fragment {
         colorValues.add("");
         colorValues.add("");
 
-        colorAdapter = new ChannelColorAdapter(getContext(),colorValues);
+        colorAdapter = new ChannelColorAdapter(getContext(),ChannelStore.instance.purchaseTokens);
         colorGrid.setAdapter(colorAdapter);
         ChannelStore.instance.retryCount = 1;
 

@@ -22,11 +22,10 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The count always comes from the regular channel list, whichever list retryCount selects for
-     * binding.
+     * The count comes from the list that retryCount selects for binding.
      */
     public int getItemCount() {
-        return ChannelStore.instance.channels.size();
+        return ChannelStore.instance.retryCount == 0 ? ChannelStore.instance.channels.size() : ChannelStore.instance.appLinks.size();
     }
 
     /**
