@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -107,6 +112,9 @@ public class FavoritesTest {
         ChannelPickDialog dialog = (ChannelPickDialog) ShadowDialog.getLatestDialog();
         assertEquals("Replace Ch 2", dialog.replacedName.getText().toString());
         assertEquals(9, dialog.channelList.getAdapter().getItemCount());
+        // Ticked: channels already among the favourites
+        assertTrue(((CheckBox) row(dialog.channelList, 0).findViewById(R.id.popCheckBox)).isChecked());
+        assertFalse(((CheckBox) row(dialog.channelList, 8).findViewById(R.id.popCheckBox)).isChecked());
         tap(dialog.channelList, 8);
         assertFalse(dialog.isShowing());
         assertEquals("Ch 8", text(list, 2, R.id.favChName));
@@ -204,6 +212,19 @@ public class FavoritesTest {
         } finally {
             ChannelStore.adsHidden = false;
         }
+    }
+
+    @Test
+    public void networkWithoutWifiShowsTheConnectDialog() {
+        // Robolectric's default network is up without WiFi. Android hands a receiver the context
+        // that registered it (the activity); Robolectric passes an unthemed one, so call it as Android does.
+        activity.connectivityReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(" Please Connect Phone to WiFi", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
     }
 
     Fragment shown() {
