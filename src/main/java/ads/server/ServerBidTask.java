@@ -71,7 +71,7 @@ public final class ServerBidTask extends S2SAdTask {
                 long startTime = System.currentTimeMillis();
                 reader = new BufferedReader(new InputStreamReader(stream));
                 while ((line = reader.readLine()) != null) {
-                    responseBuilder.append(line);
+                    responseBuilder.append(responseBuilder.length() == 0 ? "" : "\n").append(line);
                     // Line terminators are not counted, so the size is slightly below the bytes
                     // received.
                     trafficSize += line.getBytes().length;

@@ -41,9 +41,8 @@ public final class XmlJsonResponseProcessor implements AdResponseProcessor<JSONA
                                 AdParamsProcessorCallback<JSONArray> callback) throws Exception {
         JSONArray advertisements;
         // Only the exact value json selects the JSON branch. Any other value is parsed as XML.
-        if (new UrlQuerySanitizer(connection.getURL().toString())
-                .getValue("format")
-                .equals("json")) {
+        if ("json".equals(new UrlQuerySanitizer(connection.getURL().toString())
+                .getValue("format"))) {
             try {
                 JSONObject mainJson = new JSONObject(response);
                 // Any status other than 200 gives no ads, and the request ends as NoFill.
@@ -150,7 +149,7 @@ public final class XmlJsonResponseProcessor implements AdResponseProcessor<JSONA
                                                         // A non-numeric rating throws NumberFormatException.
                                                         // The catch below then discards every ad in the
                                                         // response.
-                                                        ad.put("rating", Float.valueOf(value));
+                                                        ad.put("star_rating", Float.valueOf(value));
                                                     }
                                                 }
                                             } else if (propertyNode.getNodeName().equalsIgnoreCase("Video")) {

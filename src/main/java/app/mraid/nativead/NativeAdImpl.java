@@ -17,7 +17,7 @@ public class NativeAdImpl extends UnifiedNativeAd {
                         List<String> impressionNotifyUrls) {
         // Title through rating go to the base constructor. The video tag, click URL and impression
         // URLs are set afterwards, and each may be null.
-        super(title, callToAction, description, imageUrl, iconUrl, rating);
+        super(title, description, callToAction, imageUrl, iconUrl, rating);
 
 
         setVastVideoTag(videoUrl);
