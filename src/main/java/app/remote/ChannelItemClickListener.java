@@ -8,6 +8,8 @@ import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
 import remote.net.StoredChannel;
 
+import java.util.List;
+
 public class ChannelItemClickListener implements AdapterView.OnItemClickListener {
 
     public final RemoteFragment fragment;
@@ -20,8 +22,10 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The grid always has eight cells, which can be more than the number of stored channels.
         // Positions past the list end are ignored.
-        if (i < ChannelStore.instance.products.size()) {
-            StoredChannel channel = ChannelStore.instance.products.get(i);
+        // The Streaming tab (retryCount 0) shows products, the Antenna tab inAppProducts.
+        List<StoredChannel> shown = ChannelStore.instance.retryCount == 0 ? ChannelStore.instance.products : ChannelStore.instance.inAppProducts;
+        if (i < shown.size()) {
+            StoredChannel channel = shown.get(i);
 
             // Null entries are skipped, with no refresh and no vibration.
             if (channel != null) {

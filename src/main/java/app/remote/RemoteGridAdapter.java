@@ -112,7 +112,7 @@ public class RemoteGridAdapter extends BaseAdapter {
                     picture.setImageBitmap(myBitmap);
                 }
 
-                picture.setBackgroundColor(android.R.color.transparent);
+                picture.setBackgroundColor(Color.TRANSPARENT);
                 view_name.setText(channel.value);
                 picture.setScaleType(ImageView.ScaleType.FIT_XY);
             }

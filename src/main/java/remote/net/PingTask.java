@@ -25,7 +25,7 @@ public class PingTask implements Runnable {
             String commandUrl = this.store.getUrlPrefixFromChannel();
             commandUrl += ChannelStore.deviceIp;
             commandUrl += call;
-            commandUrl += command;
+            commandUrl += query;
 
             URL url = new URL(commandUrl);
 

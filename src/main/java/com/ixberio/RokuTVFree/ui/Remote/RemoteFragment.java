@@ -441,7 +441,9 @@ public class RemoteFragment extends Fragment {
                 .addNetworkExtrasBundle(MoPubAdapter.class, mopubEx)
                 .addNetworkExtrasBundle(FacebookAdapter.class, extra)
                 .build();
-        gAdview.loadAd(adRequest);
+        if (!ChannelStore.adsHidden) {
+            gAdview.loadAd(adRequest);
+        }
         gAdview.setAdListener(new RemoteAdListener(RemoteFragment.this));
 
         setRetainInstance(true);
@@ -635,7 +637,7 @@ public class RemoteFragment extends Fragment {
                 Charset charset = Charset.forName("UTF-16");
                 // Java's UTF-16 encoder writes a byte-order mark before big-endian text, so the
                 // byte stream carries its own byte order.
-                byte[] bytes = charset.encode(theString).array();
+                byte[] bytes = theString.getBytes(charset);
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
                 parser.parse(inputStream);
             }
@@ -690,7 +692,7 @@ public class RemoteFragment extends Fragment {
                 String theString = fullResponse.toString();
 
                 Charset charset = Charset.forName("UTF-16");
-                byte[] bytes = charset.encode(theString).array();
+                byte[] bytes = theString.getBytes(charset);
                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
                 parser.parse(inputStream);
             }
@@ -868,7 +870,7 @@ public class RemoteFragment extends Fragment {
                                 String theString = fullResponse.toString();
 
                                 Charset charset = Charset.forName("UTF-16");
-                                byte[] bytes = charset.encode(theString).array();
+                                byte[] bytes = theString.getBytes(charset);
                                 ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
                                 parser.parse(inputStream);
 
@@ -973,8 +975,8 @@ public class RemoteFragment extends Fragment {
             dialogBuilder.setTitle(title);
 
             int defaultValue = 0;
-            // defaultValue is the position of the current address among all of purchasedSkus, counted
-            // whether or not the address has a data map.
+            // defaultValue is the position of the current address among the rows, i.e. among the
+            // addresses of purchasedSkus that have a data map.
             int index = 0;
             final List<String> dnsRokus = new ArrayList<String>();
             if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
@@ -987,23 +989,22 @@ public class RemoteFragment extends Fragment {
                     HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(ipAddr);
                     if (dataMap != null) {
                         dnsRokus.add(dataMap.get("tv-Name"));
+                        index++;
                     }
-
-                    index++;
                 }
+            }
 
-                // Saved raw addresses are appended after the named devices, and only when
-                // discovery found at least one device.
-                Set<String> ipSet =
-                        getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
+            // Saved raw addresses are appended after the named devices, also when discovery
+            // found none.
+            Set<String> ipSet =
+                    getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
 
-                if (ipSet != null) {
-                    List<String> ipNameList = new ArrayList<>(ipSet);
+            if (ipSet != null) {
+                List<String> ipNameList = new ArrayList<>(ipSet);
 
-                    for (String ipName : ipSet) {
-                        Log.d("fetching values", "fetch value " + ipName);
-                        dnsRokus.add(ipName);
-                    }
+                for (String ipName : ipSet) {
+                    Log.d("fetching values", "fetch value " + ipName);
+                    dnsRokus.add(ipName);
                 }
             }
 
@@ -1112,12 +1113,12 @@ public class RemoteFragment extends Fragment {
             // purchasedSkus must iterate in the same order as when the rows were built, or a
             // row maps to a different address.
             List rokuList = new ArrayList<String>(ChannelStore.instance.purchasedSkus);
+            rokuList.retainAll(ChannelStore.instance.deviceInfo.keySet());
 
-            // Dialog rows are matched to purchasedSkus by position. This holds only while every
-            // address before the row has a data map. Rows past the end of purchasedSkus are
-            // treated as raw addresses from nameList. Example: two discovered devices and
-            // one saved raw address give rows 0 and 1 through purchasedSkus, and row 2 through
-            // nameList.get(2).
+            // Dialog rows are matched by position to the addresses of purchasedSkus that have a
+            // data map. Rows past their end are treated as raw addresses from nameList. Example:
+            // two discovered devices and one saved raw address give rows 0 and 1 through
+            // purchasedSkus, and row 2 through nameList.get(2).
             if (which < rokuList.size()) {
                 final String selectedIp = (String) rokuList.get(which);
 
