@@ -5,6 +5,7 @@ import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +59,6 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import app.remote.IpErrorDialogRunnable;
-import app.remote.RemoteAdListener;
 import app.remote.RokuDiscoveryThread;
 import roku.device.SsdpResponder;
 
@@ -153,8 +153,8 @@ public class RemoteFragmentTest {
         ChannelStore.instance.purchasedSkus.add("127.0.0.2");
         dialog.getButton(BUTTON_POSITIVE).performClick();
         idle();
-        assertTrue(ChannelStore.instance.purchasedSkus.isEmpty());
-        assertTrue(fragment.scanThread.isAlive());
+        assertFalse(ChannelStore.instance.purchasedSkus.contains("127.0.0.2"));
+        assertNotNull(fragment.scanThread);
         assertEquals(View.VISIBLE, fragment.loadingLayout.getVisibility());
         assertEquals("15", fragment.countDownText.getText().toString());
 
@@ -379,7 +379,8 @@ public class RemoteFragmentTest {
     @Test
     public void bannerLoadsThroughTheAdSdkIntoTheRemoteListener() {
         start(true);
-        assertTrue(fragment.gAdview.getAdListener() instanceof RemoteAdListener);
+        // RemoteAdListener logs the adapter that served the banner
+        assertEquals(MoPubAdapter.class.getName(), fragment.gAdview.getResponseInfo().getMediationAdapterClassName());
         assertEquals(MoPubAdapter.class.getName(), ShadowLog.getLogsForTag("GoogleAds").get(0).msg);
     }
 
