@@ -994,19 +994,19 @@ public class RemoteFragment extends Fragment {
                 }
             }
 
-            // Saved raw addresses are appended after the named devices, also when discovery
-            // found none.
-            Set<String> ipSet =
-                    getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
+                // Saved raw addresses are appended after the named devices, also when discovery
+                // found none.
+                Set<String> ipSet =
+                        getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
 
-            if (ipSet != null) {
-                List<String> ipNameList = new ArrayList<>(ipSet);
+                if (ipSet != null) {
+                    List<String> ipNameList = new ArrayList<>(ipSet);
 
-                for (String ipName : ipSet) {
-                    Log.d("fetching values", "fetch value " + ipName);
-                    dnsRokus.add(ipName);
+                    for (String ipName : ipSet) {
+                        Log.d("fetching values", "fetch value " + ipName);
+                        dnsRokus.add(ipName);
+                    }
                 }
-            }
 
             final List<String> nameList = dnsRokus;
             // Convert strings into charsequence
