@@ -213,7 +213,7 @@ public class RemoteFragmentTest {
     }
 
     @Test
-    public void connectivityChangesReachTheStatusTextsWithToastAndWifiDialog() {
+    public void connectivityChangesReachTheStatusTextsWithConnectionLostToast() {
         start(true);
         TextView status = fragment.wifiStatusText;
         assertEquals("Connected on WiFi", status.getText().toString());
@@ -226,16 +226,8 @@ public class RemoteFragmentTest {
         assertEquals("OFF", ChannelStore.powerOnState);
         assertEquals(activity.getString(R.string.NoWiFi), status.getText().toString());
 
-        // a network again, but not WiFi: the WiFi dialog follows. Android hands the receiver the
-        // activity it was registered on as its context (Robolectric would hand in the base context)
-        wifi(false);
-        activity.connectivityReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertEquals(" Please Connect Phone to WiFi", title(latestDialog()));
-        assertEquals(activity.getString(R.string.SameWifi), fragment.rokuNameText.getText().toString());
-
-        wifi(true);
-        activity.connectivityReceiver.onReceive(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // WiFi back: "WiFiOn" (a network without WiFi brings the WiFi dialog: FavoritesTest)
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         assertEquals("ON", ChannelStore.powerOnState);
         assertEquals("Connected on WiFi", status.getText().toString());
