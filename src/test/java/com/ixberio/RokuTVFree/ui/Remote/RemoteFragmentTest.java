@@ -108,7 +108,7 @@ public class RemoteFragmentTest {
 
     @Test
     public void discoveryFindsTheRespondingDeviceAndAsksForItsDetails() throws Exception {
-        ChannelStore.powerOnState = "ON";
+        ChannelStore.powerOnState = "ON";   // WiFi on as the screen opens: the scan starts
         try (SsdpResponder roku = new SsdpResponder()) {
             start(true);
             fragment.scanThread.join(5000);
