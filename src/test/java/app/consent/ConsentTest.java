@@ -41,10 +41,14 @@ public class ConsentTest {
         assertEquals(7, new ConsentInfoBuilder(7, "V", "s", null, (byte) 0).build().data.get("apdId"));
     }
 
-    private static SharedPreferences registeredPrefs() {
+    // SharedPreferences holds its listeners weakly: the test keeps the one it registers.
+    private ConsentPrefsListener listener;
+
+    private SharedPreferences registeredPrefs() {
         final Context context = RuntimeEnvironment.getApplication();
         final SharedPreferences prefs = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
-        prefs.registerOnSharedPreferenceChangeListener(new ConsentPrefsListener(new ConsentPrefsHolder(), null));
+        listener = new ConsentPrefsListener(new ConsentPrefsHolder(), null);
+        prefs.registerOnSharedPreferenceChangeListener(listener);
         return prefs;
     }
 
