@@ -1,0 +1,28 @@
+/* Stand-in for the MeldeZo SDK (not served): only the members the meldezo adapters call.
+   Plain: no network. A load reports through the listener posted to the main looper: an empty payload
+   or no ad objects is refused (failed to load, no fill); otherwise the ad is the first ad object
+   (JSON keys id, demand_source, ecpm and the creative fields). A show reports shown, completed,
+   then closed; tracking calls are logged under the tag "MeldeZo". */
+package com.meldezo.sdk;
+
+import org.json.JSONObject;
+
+public class FullScreenAdObject {
+    final JSONObject ad;
+
+    FullScreenAdObject(JSONObject ad) {
+        this.ad = ad;
+    }
+
+    public String getDemandSource() {
+        return ad.optString("demand_source");
+    }
+
+    public double getEcpm() {
+        return ad.optDouble("ecpm", 0);
+    }
+
+    public String getAdId() {
+        return ad.optString("id");
+    }
+}
