@@ -12,8 +12,8 @@ public final class NativeAd2 extends UnifiedNativeAd {
     public NativeAd2(
             String title,
             String description,
-            String domain,
             String cta,
+            String imageUrl,
             String icon,
             String clickUrl,
             String vastTag,
@@ -21,7 +21,7 @@ public final class NativeAd2 extends UnifiedNativeAd {
             List<String> impressionTrackUrls,
             List<String> clickTrackUrls,
             List<String> finishTrackUrls) {
-        super(title, description, domain, cta, icon, rating);
+        super(title, description, cta, imageUrl, icon, rating);
         setClickUrl(clickUrl);
         setVastVideoTag(vastTag);
         // Lists are handed to the setters as given.
