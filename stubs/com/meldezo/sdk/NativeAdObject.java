@@ -16,8 +16,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class NativeAdObject extends FullScreenAdObject {
-    private View registered;
-
+    private List<View> clickable;
     NativeAdObject(JSONObject ad) {
         super(ad);
     }
@@ -89,14 +88,19 @@ public class NativeAdObject extends FullScreenAdObject {
     }
 
     public void registerViewForInteraction(View adView, List<View> clickableViews) {
-        registered = adView;
+        clickable = clickableViews;
         for (View view : clickableViews) {
             view.setOnClickListener(v -> onAdClick());
         }
     }
 
     public void unregisterViewForInteraction() {
-        registered = null;
+        if (clickable != null) {
+            for (View view : clickable) {
+                view.setOnClickListener(null);
+            }
+            clickable = null;
+        }
     }
 
     public void destroy() {

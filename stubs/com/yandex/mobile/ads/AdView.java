@@ -14,7 +14,6 @@ public class AdView extends FrameLayout {
     private String blockId;
     private AdSize adSize;
     private AdEventListener listener;
-    private boolean autoRefresh = true;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -37,8 +36,8 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** This stand-in never refreshes on its own: each ad comes from a loadAd call. */
     public void setAutoRefreshEnabled(boolean enabled) {
-        this.autoRefresh = enabled;
     }
 
     public void loadAd(AdRequest request) {
