@@ -10,23 +10,8 @@ public abstract class UnifiedInterstitial<NetworkRequestParams> extends UnifiedF
         show(activity, (UnifiedInterstitialCallback) callback);
     }
 
-    /**
-     * Adapters override one of the two forms: this one reaches the other when the adapter overrode
-     * that; an adapter that overrides neither cannot show.
-     */
+    /** Adapters override one of the two forms (see UnifiedFullscreenAd.showOverridden). */
     public void show(Activity activity, UnifiedInterstitialCallback callback) {
-        if (overridesFullscreenShow()) {
-            show(activity, (UnifiedFullscreenAdCallback) callback);
-        } else {
-            callback.onAdShowFailed();
-        }
-    }
-
-    private boolean overridesFullscreenShow() {
-        try {
-            return getClass().getMethod("show", Activity.class, UnifiedFullscreenAdCallback.class).getDeclaringClass() != UnifiedInterstitial.class;
-        } catch (NoSuchMethodException e) {
-            return false;
-        }
+        showOverridden(activity, callback, UnifiedInterstitial.class);
     }
 }
