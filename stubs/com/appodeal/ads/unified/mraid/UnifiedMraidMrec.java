@@ -22,9 +22,7 @@ public abstract class UnifiedMraidMrec extends UnifiedMrec<Object> {
         MraidAds.start(activity, params, obtainMraidParams(activity, params, networkParams, callback), callback, this::requestMraid, this::loadMraid);
     }
 
-    public void requestMraid(Context context, UnifiedAdParams params, UnifiedMraidNetworkParams mraidParams, UnifiedAdCallback callback, String url) {
-        MraidAds.request(context, params, mraidParams, callback, url, this::loadMraid);
-    }
+    public abstract void requestMraid(Context context, UnifiedAdParams params, UnifiedMraidNetworkParams mraidParams, UnifiedAdCallback callback, String url);
 
     public void loadMraid(Context context, UnifiedAdParams params, UnifiedMraidNetworkParams mraidParams, UnifiedAdCallback callback) {
         mraidView = MraidAds.render(context, mraidParams, callback);
@@ -35,9 +33,6 @@ public abstract class UnifiedMraidMrec extends UnifiedMrec<Object> {
 
     @Override
     public void onDestroy() {
-        if (mraidView != null) {
-            mraidView.destroy();
-            mraidView = null;
-        }
+        mraidView = MraidAds.destroy(mraidView);
     }
 }

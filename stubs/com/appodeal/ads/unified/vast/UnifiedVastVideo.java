@@ -3,10 +3,7 @@ package com.appodeal.ads.unified.vast;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedVideo;
 import com.appodeal.ads.unified.UnifiedVideoCallback;
 import com.appodeal.ads.unified.UnifiedVideoParams;
@@ -27,22 +24,11 @@ public abstract class UnifiedVastVideo extends UnifiedVideo<Object> {
 
     @Override
     public void load(Activity activity, UnifiedVideoParams params, Object networkParams, UnifiedVideoCallback callback) {
-        UnifiedVastNetworkParams vastParams = obtainVastParams(activity, params, networkParams, callback);
-        if (vastParams == null) {
-            callback.onAdLoadFailed(LoadingError.IncorrectAdunit);
-        } else if (vastParams.vast != null) {
-            loadVast(activity, params, vastParams, callback);
-        } else if (vastParams.vastUrl == null || vastParams.vastUrl.isEmpty()) {
-            callback.onAdLoadFailed(LoadingError.NoFill);
-        } else {
-            performVastRequest(activity, params, vastParams, callback, vastParams.vastUrl);
-        }
+        VastAds.start(activity, params, obtainVastParams(activity, params, networkParams, callback), callback, this::performVastRequest, this::loadVast);
     }
 
     public void loadVast(Context context, UnifiedFullscreenAdParams params, UnifiedVastNetworkParams vastParams, UnifiedFullscreenAdCallback callback) {
-        if (vastParams.vast == null || !vastParams.vast.contains("<VAST")) {
-            callback.onAdLoadFailed(LoadingError.IncorrectCreative);
-        } else {
+        if (VastAds.accepts(vastParams, callback)) {
             loadedParams = vastParams;
             callback.onAdLoaded();
         }
@@ -51,14 +37,7 @@ public abstract class UnifiedVastVideo extends UnifiedVideo<Object> {
     /** Shown, finished, then closed, each posted to the main thread. */
     @Override
     public void show(Activity activity, UnifiedVideoCallback callback) {
-        if (loadedParams == null) {
-            callback.onAdShowFailed();
-            return;
-        }
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(callback::onAdShown);
-        handler.post(callback::onAdFinished);
-        handler.post(callback::onAdClosed);
+        showPosted(loadedParams != null, true, callback);
     }
 
     @Override
