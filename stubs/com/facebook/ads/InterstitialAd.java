@@ -5,44 +5,15 @@ package com.facebook.ads;
 import android.content.Context;
 
 /** Shown once after a load: displayed, impression, dismissed. */
-public class InterstitialAd implements Ad {
-    private final AdLoader loader;
-    private InterstitialAdListener listener;
-
+public class InterstitialAd extends FullscreenAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
-        this.loader = new AdLoader(placementId);
-    }
-
-    public AdLoadConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
-        return new AdLoadConfig.Builder<>();
-    }
-
-    public void loadAd(AdLoadConfig<InterstitialAdListener> config) {
-        listener = config.listener;
-        loader.load(this, listener, () -> listener.onAdLoaded(this));
-    }
-
-    public boolean isAdLoaded() {
-        return loader.loaded;
-    }
-
-    public boolean isAdInvalidated() {
-        return loader.destroyed;
-    }
-
-    public boolean show() {
-        if (!loader.loaded || loader.destroyed) {
-            return false;
-        }
-        loader.loaded = false;
-        loader.post(() -> listener.onInterstitialDisplayed(this));
-        loader.post(() -> listener.onLoggingImpression(this));
-        loader.post(() -> listener.onInterstitialDismissed(this));
-        return true;
+        super(placementId);
     }
 
     @Override
-    public void destroy() {
-        loader.destroyed = true;
+    void postShow() {
+        loader.post(() -> listener.onInterstitialDisplayed(this));
+        loader.post(() -> listener.onLoggingImpression(this));
+        loader.post(() -> listener.onInterstitialDismissed(this));
     }
 }
