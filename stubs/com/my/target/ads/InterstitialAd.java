@@ -4,12 +4,8 @@
 package com.my.target.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.my.target.common.CustomParams;
-
-public final class InterstitialAd {
+public final class InterstitialAd extends FullscreenAd<InterstitialAd.InterstitialAdListener> {
 
     public interface InterstitialAdListener {
         void onLoad(InterstitialAd ad);
@@ -25,60 +21,24 @@ public final class InterstitialAd {
         void onDisplay(InterstitialAd ad);
     }
 
-    private final int slotId;
-    private final CustomParams customParams = new CustomParams();
-    private InterstitialAdListener listener;
-    private boolean loaded;
-
     public InterstitialAd(int slotId, Context context) {
-        this.slotId = slotId;
+        super(slotId);
     }
 
-    public CustomParams getCustomParams() {
-        return customParams;
+    @Override
+    void reportNoAd(InterstitialAdListener listener) {
+        listener.onNoAd("No ad", this);
     }
 
-    public void setListener(InterstitialAdListener listener) {
-        this.listener = listener;
+    @Override
+    void reportLoad(InterstitialAdListener listener) {
+        listener.onLoad(this);
     }
 
-    public void load() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (slotId <= 0) {
-                    listener.onNoAd("No ad", InterstitialAd.this);
-                } else {
-                    loaded = true;
-                    listener.onLoad(InterstitialAd.this);
-                }
-            }
-        });
-    }
-
-    public void show() {
-        if (!loaded) {
-            return;
-        }
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                listener.onDisplay(InterstitialAd.this);
-                listener.onVideoCompleted(InterstitialAd.this);
-                listener.onDismiss(InterstitialAd.this);
-            }
-        });
-    }
-
-    public void destroy() {
-        listener = null;
-        loaded = false;
+    @Override
+    void reportShow(InterstitialAdListener listener) {
+        listener.onDisplay(this);
+        listener.onVideoCompleted(this);
+        listener.onDismiss(this);
     }
 }

@@ -4,12 +4,8 @@
 package com.my.target.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.my.target.common.CustomParams;
-
-public final class RewardedAd {
+public final class RewardedAd extends FullscreenAd<RewardedAd.RewardedAdListener> {
 
     public interface RewardedAdListener {
         void onLoad(RewardedAd ad);
@@ -25,60 +21,24 @@ public final class RewardedAd {
         void onDisplay(RewardedAd ad);
     }
 
-    private final int slotId;
-    private final CustomParams customParams = new CustomParams();
-    private RewardedAdListener listener;
-    private boolean loaded;
-
     public RewardedAd(int slotId, Context context) {
-        this.slotId = slotId;
+        super(slotId);
     }
 
-    public CustomParams getCustomParams() {
-        return customParams;
+    @Override
+    void reportNoAd(RewardedAdListener listener) {
+        listener.onNoAd("No ad", this);
     }
 
-    public void setListener(RewardedAdListener listener) {
-        this.listener = listener;
+    @Override
+    void reportLoad(RewardedAdListener listener) {
+        listener.onLoad(this);
     }
 
-    public void load() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (slotId <= 0) {
-                    listener.onNoAd("No ad", RewardedAd.this);
-                } else {
-                    loaded = true;
-                    listener.onLoad(RewardedAd.this);
-                }
-            }
-        });
-    }
-
-    public void show() {
-        if (!loaded) {
-            return;
-        }
-        loaded = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                listener.onDisplay(RewardedAd.this);
-                listener.onReward(new Reward("default"), RewardedAd.this);
-                listener.onDismiss(RewardedAd.this);
-            }
-        });
-    }
-
-    public void destroy() {
-        listener = null;
-        loaded = false;
+    @Override
+    void reportShow(RewardedAdListener listener) {
+        listener.onDisplay(this);
+        listener.onReward(new Reward("default"), this);
+        listener.onDismiss(this);
     }
 }
