@@ -1,25 +1,13 @@
 /* Stand-in for the host side of the Appodeal mediation SDK (not served): the callback classes the adapters cast their callback to, written from the callers. */
 package ads.mediation.core;
 
-import android.os.Bundle;
-
 import app.ads.core.AdEvents;
 
 import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedRewardedCallback;
 
-
-/** The host's Rewarded ad request; the adapter hands it the loaded ad's info. */
-public class NetworkWrapper {
-    public Bundle adInfo;
-    public Callback callback;
-
-    public void setAdInfo(Bundle adInfo) {
-        this.adInfo = adInfo;
-        if (callback != null) {
-            callback.events.add("setAdInfo(" + adInfo + ")");
-        }
-    }
+/** The host's Rewarded ad request. */
+public class NetworkWrapper extends AdRequest {
 
     public static class Callback extends UnifiedRewardedCallback {
         public final AdEvents events = new AdEvents();
@@ -27,7 +15,7 @@ public class NetworkWrapper {
 
         public Callback() {
             this$0 = new NetworkWrapper();
-            this$0.callback = this;
+            this$0.events = events;
         }
 
         @Override
