@@ -78,17 +78,19 @@ public class S2SAdTask<ResponseType, ResultType> implements Runnable {
             connection = (HttpURLConnection) requestUrl.openConnection();
             prepareUrlConnection(context, connection);
             processServerResult(connection);
-        } catch (SocketTimeoutException e) {
-            Log.log(e);
-            notifyFail(LoadingError.TimeoutError);
         } catch (Exception e) {
-            Log.log(e);
-            notifyFail(LoadingError.ConnectionError);
+            fail(e);
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
         }
+    }
+
+    /** A timeout is a timeout error, any other failure a connection error. */
+    private void fail(Exception e) {
+        Log.log(e);
+        notifyFail(e instanceof SocketTimeoutException ? LoadingError.TimeoutError : LoadingError.ConnectionError);
     }
 
     public URL obtainRequestUrl(String url) throws Exception {
@@ -122,12 +124,8 @@ public class S2SAdTask<ResponseType, ResultType> implements Runnable {
                 }
             }
             processServerResult(connection, body.toString("UTF-8"));
-        } catch (SocketTimeoutException e) {
-            Log.log(e);
-            notifyFail(LoadingError.TimeoutError);
         } catch (Exception e) {
-            Log.log(e);
-            notifyFail(LoadingError.ConnectionError);
+            fail(e);
         }
     }
 
