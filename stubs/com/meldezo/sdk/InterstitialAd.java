@@ -6,6 +6,4 @@
 package com.meldezo.sdk;
 
 public class InterstitialAd extends FullScreenAd {
-    public InterstitialAd() {
-    }
 }

@@ -6,6 +6,4 @@
 package com.meldezo.sdk;
 
 public class RewardedVideoAd extends FullScreenAd {
-    public RewardedVideoAd() {
-    }
 }

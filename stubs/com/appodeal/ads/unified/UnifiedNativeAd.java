@@ -26,7 +26,6 @@ public class UnifiedNativeAd {
     private List<String> impressionNotifyUrls;
     private List<String> clickNotifyUrls;
     private List<String> finishNotifyUrls;
-    private NativeAdView registeredView;
 
     public UnifiedNativeAd(String title, String description, String callToAction, String imageUrl, String iconUrl, Float rating) {
         this.title = title;
@@ -79,10 +78,6 @@ public class UnifiedNativeAd {
 
     public List<String> getFinishNotifyUrls() {
         return finishNotifyUrls;
-    }
-
-    public NativeAdView getRegisteredView() {
-        return registeredView;
     }
 
     public void setAgeRestriction(String ageRestriction) {
@@ -142,11 +137,9 @@ public class UnifiedNativeAd {
     }
 
     public void onRegisterForInteraction(NativeAdView adView) {
-        registeredView = adView;
     }
 
     public void onUnregisterForInteraction() {
-        registeredView = null;
     }
 
     public void onAdClick(View view) {
@@ -156,6 +149,5 @@ public class UnifiedNativeAd {
     }
 
     public void onDestroy() {
-        registeredView = null;
     }
 }

@@ -5,7 +5,6 @@ package com.yandex.mobile.ads;
 
 public class AdRequestError {
     /** Codes of this stand-in. */
-    public static final int CODE_INTERNAL = 1;
     public static final int CODE_INVALID_REQUEST = 2;
     public static final int CODE_NETWORK = 3;
     public static final int CODE_NO_FILL = 4;
