@@ -8,12 +8,10 @@ import android.widget.FrameLayout;
 /** A banner or rectangle view; a click on it goes to the listener. */
 public class AdView extends FrameLayout implements Ad {
     private final AdLoader loader;
-    private final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         this.loader = new AdLoader(placementId);
-        this.adSize = adSize;
     }
 
     public AdLoadConfig.Builder<AdListener> buildLoadAdConfig() {

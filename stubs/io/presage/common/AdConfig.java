@@ -3,9 +3,6 @@
 package io.presage.common;
 
 public final class AdConfig {
-    private final String adUnitId;
-
     public AdConfig(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 }

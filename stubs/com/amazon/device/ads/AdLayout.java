@@ -8,12 +8,10 @@ import android.widget.FrameLayout;
 /** A banner or MREC view. */
 public class AdLayout extends FrameLayout implements Ad {
     private final AdLoad adLoad = new AdLoad();
-    private final AdSize adSize;
     private AdListener listener;
 
     public AdLayout(Context context, AdSize adSize) {
         super(context);
-        this.adSize = adSize;
     }
 
     public void setListener(AdListener listener) {

@@ -17,13 +17,11 @@ public class StartAppAd extends Ad {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Context context;
     private VideoListener videoListener;
     private AdMode mode;
     private boolean ready;
 
     public StartAppAd(Context context) {
-        this.context = context;
     }
 
     public void setVideoListener(VideoListener videoListener) {

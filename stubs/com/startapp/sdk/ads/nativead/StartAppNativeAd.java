@@ -14,11 +14,9 @@ import java.util.List;
 
 /** A native request: receives as many ads as the preferences ask for. */
 public class StartAppNativeAd extends Ad {
-    private final Context context;
     private final List<NativeAdDetails> nativeAds = new ArrayList<>();
 
     public StartAppNativeAd(Context context) {
-        this.context = context;
     }
 
     public void loadAd(final NativeAdPreferences preferences, final AdEventListener listener) {
