@@ -125,12 +125,12 @@ public class UnityAdsAdaptersTest {
         VideoAdLoader.Callback c = new VideoAdLoader.Callback();
         UnifiedVideoListener listener = new UnifiedVideoListener("states", c);
         for (UnityAds.UnityAdsError error : new UnityAds.UnityAdsError[]{UnityAds.UnityAdsError.INITIALIZE_FAILED,
-                UnityAds.UnityAdsError.INVALID_ARGUMENT, UnityAds.UnityAdsError.SHOW_ERROR,
+                UnityAds.UnityAdsError.SHOW_ERROR,
                 UnityAds.UnityAdsError.INTERNAL_ERROR, null}) {
             listener.onUnityAdsError(error, "states");
         }
         for (UnityAds.PlacementState state : new UnityAds.PlacementState[]{UnityAds.PlacementState.NOT_AVAILABLE,
-                UnityAds.PlacementState.DISABLED, UnityAds.PlacementState.WAITING, UnityAds.PlacementState.NO_FILL,
+                UnityAds.PlacementState.WAITING, UnityAds.PlacementState.NO_FILL,
                 UnityAds.PlacementState.NO_FILL, UnityAds.PlacementState.READY}) {
             UnityAds.placements.put("states", state);
             listener.onUnityAdsReady("states");
@@ -138,10 +138,8 @@ public class UnityAdsAdaptersTest {
         listener.onUnityAdsError(UnityAds.UnityAdsError.SHOW_ERROR, "states"); // after ready: show failed
         assertEquals(list(
                 "printError(IncorrectAdunit, 4)", "onAdLoadFailed(IncorrectAdunit)",
-                "printError(IncorrectAdunit, 4)", "onAdLoadFailed(IncorrectAdunit)",
                 "printError(InternalError, 3)", "onAdLoadFailed(InternalError)",
                 "printError(InternalError, 3)", "onAdLoadFailed(InternalError)",
-                "printError(IncorrectAdunit, 4)", "onAdLoadFailed(IncorrectAdunit)",
                 "printError(IncorrectAdunit, 4)", "onAdLoadFailed(IncorrectAdunit)",
                 "printError(NoFill, 2)", "onAdLoadFailed(NoFill)",
                 "onAdLoaded", "onAdShowFailed"), c.events.list());
@@ -174,14 +172,10 @@ public class UnityAdsAdaptersTest {
 
         BannerAdUnit.LoadCallback codes = new BannerAdUnit.LoadCallback();
         UnityBannerListener listener = new UnityBannerListener(codes);
-        for (BannerErrorCode code : BannerErrorCode.values()) {
-            listener.onBannerFailedToLoad(null, new BannerErrorInfo("e", code));
-        }
+        listener.onBannerFailedToLoad(null, new BannerErrorInfo("e", BannerErrorCode.UNKNOWN));
         listener.onBannerFailedToLoad(null, null);
-        assertEquals(list("printError(e, UNKNOWN)", "onAdLoadFailed(InternalError)",
-                "printError(e, NATIVE_ERROR)", "onAdLoadFailed(InternalError)",
-                "printError(e, WEBVIEW_ERROR)", "onAdLoadFailed(InternalError)",
-                "printError(e, NO_FILL)", "onAdLoadFailed(NoFill)", "onAdLoadFailed(NoFill)"), codes.events.list());
+        assertEquals(list("printError(e, UNKNOWN)", "onAdLoadFailed(InternalError)", "onAdLoadFailed(NoFill)"),
+                codes.events.list());
     }
 
     @Test

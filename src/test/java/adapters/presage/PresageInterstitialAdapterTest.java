@@ -89,13 +89,15 @@ public class PresageInterstitialAdapterTest {
     public void errorCodesMapToLoadingErrors() {
         AdNetworkAdapter.LoadCallback cb = new AdNetworkAdapter.LoadCallback();
         PresageListener listener = new PresageListener(cb);
-        String[] expected = {"NoFill", "ConnectionError", "NoFill", "InternalError", null, "InternalError",
-                "InternalError", "InternalError", "InternalError", "null"};
-        for (int code = 0; code < expected.length; code++) {
+        // one code per branch: no fill, connection, internal, expired, unknown
+        int[] codes = {0, 1, 3, 4, 9};
+        String[] expected = {"NoFill", "ConnectionError", "InternalError", null, "null"};
+        for (int i = 0; i < codes.length; i++) {
+            int code = codes[i];
             cb.events.events.clear();
             listener.onAdError(code);
             assertEquals("printError(" + OguryNetwork.a(code) + ", " + code + ")", cb.events.list().get(0));
-            assertEquals(code == 4 ? "onAdExpired" : "onAdLoadFailed(" + expected[code] + ")", cb.events.list().get(1));
+            assertEquals(code == 4 ? "onAdExpired" : "onAdLoadFailed(" + expected[i] + ")", cb.events.list().get(1));
         }
         cb.events.events.clear();
         listener.onAdNotAvailable();

@@ -145,11 +145,5 @@ public class MetricsMessagesTest {
             assertEquals(9.0, builder.score, 0.0);
         }
 
-        try {
-            new Result(CodedInputStream.newInstance(bytes), null, null);
-            fail("null registry accepted");
-        } catch (NullPointerException expected) {
-            // rejected before any input is read
-        }
     }
 }

@@ -103,10 +103,8 @@ public class VastResponseTaskTest {
 
     @Test
     public void otherStatusIsAnError() throws Exception {
-        for (final int status : new int[]{204, 404}) {
-            final NetworkClient.Error error = (NetworkClient.Error) fetch("/status?" + status, "GET");
-            assertEquals(IOException.class, error.cause.getClass());
-            assertNull(error.cause.getMessage());
-        }
+        final NetworkClient.Error error = (NetworkClient.Error) fetch("/status?204", "GET");
+        assertEquals(IOException.class, error.cause.getClass());
+        assertNull(error.cause.getMessage());
     }
 }

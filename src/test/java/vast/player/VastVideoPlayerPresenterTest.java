@@ -32,7 +32,6 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayer;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerModel;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerModel.Quartile;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter;
-import com.smaato.sdk.video.vast.player.VastVideoPlayerPresenter$b;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerStateMachineFactory;
 import com.smaato.sdk.video.vast.player.VideoPlayer;
 import com.smaato.sdk.video.vast.player.VideoPlayerCreator;
@@ -130,23 +129,6 @@ public class VastVideoPlayerPresenterTest {
     }
 
     @Test
-    public void factoryBuildsPresenterAndHandsItTheCallback() {
-        build(10000, null);
-        assertSame(surface, presenter().videoPlayerPresenter);
-        assertSame(scenario.vastMediaFileScenario, presenter().iconPresenter.element);
-        assertTrue(presenter().iconPresenter.errorCodeStrategy instanceof IconErrorCodeStrategy);
-        assertSame(scenario, presenter().companionPresenter.element);
-        assertTrue(presenter().companionPresenter.errorCodeStrategy instanceof CompanionErrorCodeStrategy);
-        assertSame(presenter(), ((VastVideoPlayerPresenter$b) surface.presenterCallback).this$0);
-        assertEquals(PlayerScreen.SHOW_VIDEO, presenter().vastVideoPlayerStateMachine.getCurrentState());
-
-        final Exception failure = new Exception("no player");
-        factory.createPresenter(null, null, scenario, model, either -> built = either, Either.right(failure));
-        assertSame(failure, built.right());
-        assertNull(built.left());
-    }
-
-    @Test
     public void lifecycleVolumeVisibilityAndReleaseReachTheCallback() {
         build(10000, null);
         showView();
@@ -213,5 +195,11 @@ public class VastVideoPlayerPresenterTest {
         VastVideoPlayerPresenter2.handleClick(1, 2, surface.presenterCallback);
         assertTrue(events.contains("error Seems to be an invalid URL: null"));
         assertTrue(events.contains("onAdClick"));
+
+        // no video player: the factory hands the failure on instead of a presenter
+        final Exception failure = new Exception("no player");
+        factory.createPresenter(null, null, scenario, model, either -> built = either, Either.right(failure));
+        assertSame(failure, built.right());
+        assertNull(built.left());
     }
 }

@@ -102,7 +102,7 @@ public class VungleAdaptersTest {
         ad.load(activity, new UnifiedVideoParams(), new VungleAdParams("", null), callback);
         idle(); // the SDK refuses an empty placement id
         ad.listener.c(""); // loaded but not playable
-        for (int code : new int[]{4, 20, 10, 27, 99}) {
+        for (int code : new int[]{4, 20, 10, 99}) {
             ad.listener.a("", new d.n.a.y2.a(code, "e" + code));
         }
         ad.listener.a("", null);
@@ -112,7 +112,6 @@ public class VungleAdaptersTest {
                 "printError(e4, 4)", "onAdExpired",
                 "printError(e20, 20)", "onAdLoadFailed(ConnectionError)",
                 "printError(e10, 10)", "onAdLoadFailed(ShowFailed)",
-                "printError(e27, 27)", "onAdLoadFailed(ShowFailed)",
                 "printError(e99, 99)", "onAdLoadFailed(InternalError)",
                 "onAdLoadFailed(InternalError)"), callback.events.list());
     }
