@@ -33,8 +33,10 @@ import remote.net.PurchaseHistoryHandler;
 public class BillingAndReviewTest {
 
     @After
-    public void noDevice() {
+    public void noDeviceNoPurchase() {
+        // static: the next test class starts unpaid, without a device
         ChannelStore.deviceIp = "";
+        ChannelStore.adsHidden = false;
     }
 
     private MainActivity start() {

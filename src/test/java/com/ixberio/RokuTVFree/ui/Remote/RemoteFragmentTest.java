@@ -81,16 +81,7 @@ public class RemoteFragmentTest {
 
     @Before
     public void setUp() {
-        ChannelStore store = ChannelStore.instance;
-        store.purchasedSkus.clear();
-        stopScans();
-        store.deviceInfo.clear();
-        store.products.clear();
-        store.inAppProducts.clear();
-        store.retryCount = 0;
-        ChannelStore.deviceIp = "";
-        ChannelStore.tvName = "";
-        ChannelStore.powerMode = "";
+        resetStore();
         // the screen opens with WiFi off unless a test says otherwise: no scan; onStart reads WiFi
         ChannelStore.powerOnState = "OFF";
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -101,8 +92,7 @@ public class RemoteFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("samsung.tvs");
-        ChannelStore.instance.purchasedSkus.clear();
-        stopScans();
+        resetStore();
         Thread.setDefaultUncaughtExceptionHandler(previousHandler);
     }
 
@@ -463,6 +453,26 @@ public class RemoteFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ends the scans, then puts ChannelStore's static state back to its start values: all test
+     * classes share one JVM, and the channel lists FavoritesTest fills would seed this screen's grid.
+     */
+    private static void resetStore() {
+        stopScans();
+        ChannelStore store = ChannelStore.instance;
+        store.purchasedSkus.clear();
+        store.deviceInfo.clear();
+        store.products.clear();
+        store.inAppProducts.clear();
+        store.channels.clear();
+        store.appLinks.clear();
+        store.retryCount = 0;
+        ChannelStore.deviceIp = "";
+        ChannelStore.tvName = "";
+        ChannelStore.powerMode = "";
+        ChannelStore.powerOnState = "ON";
     }
 
     /** Ends the scans of earlier screens: each would otherwise keep listening for 20 s. */

@@ -68,14 +68,7 @@ public class FavoritesTest {
 
     @Before
     public void start() {
-        ChannelStore store = ChannelStore.instance;
-        store.channels.clear();
-        store.products.clear();
-        store.inAppProducts.clear();
-        store.appLinks.clear();
-        store.deviceInfo.clear();
-        store.retryCount = 0;
-        ChannelStore.deviceIp = "";
+        resetStore();
         ChannelStore.tvName = TV;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -84,8 +77,21 @@ public class FavoritesTest {
 
     @After
     public void stop() {
-        ChannelStore.deviceIp = "";
+        resetStore();
         worker.shutdownNow();
+    }
+
+    /** ChannelStore's static state back to its start values: all test classes share one JVM. */
+    static void resetStore() {
+        ChannelStore store = ChannelStore.instance;
+        store.channels.clear();
+        store.products.clear();
+        store.inAppProducts.clear();
+        store.appLinks.clear();
+        store.deviceInfo.clear();
+        store.retryCount = 0;
+        ChannelStore.deviceIp = "";
+        ChannelStore.tvName = "";
     }
 
     @Test
