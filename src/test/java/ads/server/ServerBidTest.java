@@ -62,7 +62,8 @@ public class ServerBidTest {
 
     @Test
     public void bannerFetchesMarkupWithHeadersAndLoadsItLineByLine() throws Exception {
-        String markup = "<script>// a comment\nmraid.getState();</script>";
+        // minSpeed 1 takes the measured read: 1 byte a millisecond, so 10 kB pass even on a slow machine
+        String markup = "<script>// " + "a comment ".repeat(1000) + "\nmraid.getState();</script>";
         MraidBanner banner = new MraidBanner();
         banner.load(activity, new UnifiedBannerParams(), params("{}", server.serve("/bid", 200, markup), 1), server.banner());
 
@@ -96,10 +97,11 @@ public class ServerBidTest {
     @Test
     public void interstitialAndMrecLoadTheFetchedMarkup() throws Exception {
         InterstitialMraidAd interstitial = new InterstitialMraidAd();
+        String page = "<p>" + "i".repeat(10_000) + "</p>"; // measured read (minSpeed 1): 10 kB, see above
         interstitial.load(activity, new UnifiedInterstitialParams(),
-                params("{}", server.serve("/i", 200, "<p>i</p>"), 1), server.interstitial());
+                params("{}", server.serve("/i", 200, page), 1), server.interstitial());
         assertEquals("loaded", server.awaitEvent());
-        assertEquals("<p>i</p>", markupOf(interstitial.mraidView));
+        assertEquals(page, markupOf(interstitial.mraidView));
 
         server.events.clear();
         MrecMraidAd mrec = new MrecMraidAd();

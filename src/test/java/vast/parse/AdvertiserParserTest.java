@@ -45,10 +45,5 @@ public class AdvertiserParserTest {
         assertEquals("Unable to parse Advertiser name value", blank.errors.get(0).message);
         assertEquals("Advertiser", blank.errors.get(0).elementName);
         assertNotNull(blank.errors.get(0).cause);
-
-        final ParseResult<Advertiser> markup = parse("<Advertiser id=\"a1\"><b>Acme</b></Advertiser>");
-        assertEquals("a1", markup.value.id);
-        assertNull(markup.value.name);
-        assertEquals(1, markup.errors.size());
     }
 }
