@@ -216,4 +216,26 @@ public final class Metric extends GeneratedMessageV3 implements MetricOrBuilder 
     public Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
+    // The accessors below are the ones GeneratedMessageV3.FieldAccessorTable looks up by name
+    // (descriptor-driven getField, getAllFields, toString, equals against other message types).
+
+    public int getCount() {
+        return count;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+
+    public float getRatio() {
+        return ratio;
+    }
+
+    public float getThreshold() {
+        return threshold;
+    }
 }

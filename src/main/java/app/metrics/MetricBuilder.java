@@ -176,4 +176,86 @@ public final class MetricBuilder extends GeneratedMessageV3.Builder<MetricBuilde
     public final boolean isInitialized() {
         return true;
     }
+    // The accessors below are the ones GeneratedMessageV3.FieldAccessorTable looks up by name
+    // (setField, clearField, getField and getAllFields on this builder).
+
+    public int getCount() {
+        return count;
+    }
+
+    public MetricBuilder setCount(int value) {
+        count = value;
+        onChanged();
+        return this;
+    }
+
+    public MetricBuilder clearCount() {
+        count = 0;
+        onChanged();
+        return this;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public MetricBuilder setTimestamp(long value) {
+        timestamp = value;
+        onChanged();
+        return this;
+    }
+
+    public MetricBuilder clearTimestamp() {
+        timestamp = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+
+    public MetricBuilder setKind(int value) {
+        kind = value;
+        onChanged();
+        return this;
+    }
+
+    public MetricBuilder clearKind() {
+        kind = 0;
+        onChanged();
+        return this;
+    }
+
+    public float getRatio() {
+        return ratio;
+    }
+
+    public MetricBuilder setRatio(float value) {
+        ratio = value;
+        onChanged();
+        return this;
+    }
+
+    public MetricBuilder clearRatio() {
+        ratio = 0.0F;
+        onChanged();
+        return this;
+    }
+
+    public float getThreshold() {
+        return threshold;
+    }
+
+    public MetricBuilder setThreshold(float value) {
+        threshold = value;
+        onChanged();
+        return this;
+    }
+
+    public MetricBuilder clearThreshold() {
+        threshold = 0.0F;
+        onChanged();
+        return this;
+    }
 }

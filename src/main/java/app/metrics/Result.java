@@ -323,4 +323,46 @@ public final class Result extends GeneratedMessageV3 implements ResultOrBuilder 
     public Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
+    // The accessors below are the ones GeneratedMessageV3.FieldAccessorTable looks up by name
+    // (descriptor-driven getField, getAllFields, toString, equals against other message types).
+
+    /**
+     * Encodes the String once and caches the bytes for later calls.
+     */
+    public ByteString getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public int getStatusValue() {
+        return status;
+    }
+
+    /**
+     * Null for a number ResultStatus has no constant for; getStatusValue() still has it.
+     */
+    public ResultStatus getStatus() {
+        return ResultStatus.forNumber(status);
+    }
+
+    public boolean getFlagged() {
+        return flagged_;
+    }
+
+    public double getScore() {
+        return score_;
+    }
 }

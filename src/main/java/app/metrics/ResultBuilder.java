@@ -1,5 +1,6 @@
 package app.metrics;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -183,5 +184,128 @@ public final class ResultBuilder extends GeneratedMessageV3.Builder<ResultBuilde
     @Override
     public final boolean isInitialized() {
         return true;
+    }
+    // The accessors below are the ones GeneratedMessageV3.FieldAccessorTable looks up by name
+    // (setField, clearField, getField and getAllFields on this builder).
+
+    public String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        name = s;
+        return s;
+    }
+
+    public ResultBuilder setName(String value) {
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder setNameBytes(ByteString value) {
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder clearName() {
+        name = "";
+        onChanged();
+        return this;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public ResultBuilder setStartTime(long value) {
+        startTime = value;
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder clearStartTime() {
+        startTime = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public ResultBuilder setEndTime(long value) {
+        endTime = value;
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder clearEndTime() {
+        endTime = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getStatusValue() {
+        return status;
+    }
+
+    public ResultBuilder setStatusValue(int value) {
+        status = value;
+        onChanged();
+        return this;
+    }
+
+    /**
+     * Null for a number ResultStatus has no constant for; getStatusValue() still has it.
+     */
+    public ResultStatus getStatus() {
+        return ResultStatus.forNumber(status);
+    }
+
+    public ResultBuilder setStatus(ResultStatus value) {
+        status = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder clearStatus() {
+        status = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean getFlagged() {
+        return flagged;
+    }
+
+    public ResultBuilder setFlagged(boolean value) {
+        flagged = value;
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder clearFlagged() {
+        flagged = false;
+        onChanged();
+        return this;
+    }
+
+    public double getScore() {
+        return score;
+    }
+
+    public ResultBuilder setScore(double value) {
+        score = value;
+        onChanged();
+        return this;
+    }
+
+    public ResultBuilder clearScore() {
+        score = 0.0;
+        onChanged();
+        return this;
     }
 }

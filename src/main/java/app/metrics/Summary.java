@@ -11,6 +11,7 @@ import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -317,5 +318,48 @@ public final class Summary extends GeneratedMessageV3 implements SummaryOrBuilde
     @Override
     public Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
+    }
+    // The accessors below are the ones GeneratedMessageV3.FieldAccessorTable looks up by name
+    // (descriptor-driven getField, getAllFields, toString, equals against other message types).
+
+    public float getWeight() {
+        return weight_;
+    }
+
+    /**
+     * Encodes the String once and caches the bytes for later calls.
+     */
+    public ByteString getTextBytes() {
+        Object ref = text_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            text_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ProtocolStringList getLabelsList() {
+        return labels_;
+    }
+
+    public int getLabelsCount() {
+        return labels_.size();
+    }
+
+    public String getLabels(int index) {
+        return labels_.get(index);
+    }
+
+    public ProtocolStringList getTagsList() {
+        return tags_;
+    }
+
+    public int getTagsCount() {
+        return tags_.size();
+    }
+
+    public String getTags(int index) {
+        return tags_.get(index);
     }
 }

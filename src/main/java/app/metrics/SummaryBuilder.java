@@ -1,5 +1,6 @@
 package app.metrics;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,6 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
+import com.google.protobuf.ProtocolStringList;
 
 import java.io.IOException;
 
@@ -131,5 +133,111 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder<SummaryBuil
     @Override
     public final boolean isInitialized() {
         return true;
+    }
+    // The accessors below are the ones GeneratedMessageV3.FieldAccessorTable looks up by name
+    // (setField, addRepeatedField, clearField, getField and getAllFields on this builder).
+
+    public float getWeight() {
+        return weight;
+    }
+
+    public SummaryBuilder setWeight(float value) {
+        weight = value;
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder clearWeight() {
+        weight = 0.0F;
+        onChanged();
+        return this;
+    }
+
+    public String getText() {
+        Object ref = text;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        String s = ((ByteString) ref).toStringUtf8();
+        text = s;
+        return s;
+    }
+
+    public SummaryBuilder setText(String value) {
+        text = value;
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder setTextBytes(ByteString value) {
+        text = value;
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder clearText() {
+        text = "";
+        onChanged();
+        return this;
+    }
+
+    public ProtocolStringList getLabelsList() {
+        return labels.getUnmodifiableView();
+    }
+
+    public int getLabelsCount() {
+        return labels.size();
+    }
+
+    public String getLabels(int index) {
+        return labels.get(index);
+    }
+
+    public SummaryBuilder setLabels(int index, String value) {
+        labels.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder addLabels(String value) {
+        labels.add(value);
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder clearLabels() {
+        labels.clear();
+        onChanged();
+        return this;
+    }
+
+    public ProtocolStringList getTagsList() {
+        return tags.getUnmodifiableView();
+    }
+
+    public int getTagsCount() {
+        return tags.size();
+    }
+
+    public String getTags(int index) {
+        return tags.get(index);
+    }
+
+    public SummaryBuilder setTags(int index, String value) {
+        tags.set(index, value);
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder addTags(String value) {
+        tags.add(value);
+        onChanged();
+        return this;
+    }
+
+    public SummaryBuilder clearTags() {
+        tags.clear();
+        onChanged();
+        return this;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -145,5 +147,28 @@ public class MetricsMessagesTest {
             assertEquals(9.0, builder.score, 0.0);
         }
 
+    }
+    @Test
+    public void descriptorReflectionBuildsPrintsAndCompares() throws Exception {
+        Descriptors.Descriptor type = MetricsProto.summaryDescriptor;
+        SummaryBuilder builder = new SummaryBuilder(null);
+        builder.setField(type.findFieldByName("text"), "daily");
+        builder.addRepeatedField(type.findFieldByName("labels"), "a");
+        builder.addRepeatedField(type.findFieldByName("labels"), "b");
+        Summary summary = builder.build();
+        assertEquals("daily", summary.getText());
+        assertEquals(Arrays.asList("a", "b"), summary.labels_);
+        assertEquals(2, summary.getAllFields().size());
+        assertEquals("text: \"daily\"\nlabels: \"a\"\nlabels: \"b\"\n", summary.toString());
+
+        Result sent = result();
+        assertEquals(6, sent.getAllFields().size());
+        assertTrue(sent.toString().contains("flagged: true\nscore: -2.25\n"));
+        // equal to the same bytes read as a message of another class
+        assertEquals(sent, DynamicMessage.parseFrom(sent.getDescriptorForType(), sent.toByteArray()));
+
+        MetricBuilder metric = new MetricBuilder(null);
+        metric.setField(MetricsProto.metricDescriptor.findFieldByName("count"), 7);
+        assertEquals("count: 7\n", metric.build().toString());
     }
 }
