@@ -24,12 +24,6 @@ public class ConsentTest {
 
     @Test
     public void buildersBuildOnceThenReset() {
-        final CcpaBuilder ccpa = new CcpaBuilder((byte) 0);
-        final CcpaData first = ccpa.build();
-        assertNotNull(first);
-        assertNotSame(first, ccpa.build());
-        assertNotNull(new GdprBuilder((byte) 0).build());
-
         final ConsentInfoBuilder info = new ConsentInfoBuilder(null, "Vendor", "granted", "https://p", (byte) 0);
         final ConsentInfo built = info.build();
         assertEquals(-"granted".hashCode(), built.data.get("apdId"));

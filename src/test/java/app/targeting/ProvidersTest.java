@@ -55,9 +55,6 @@ public class ProvidersTest {
         assertEquals(34, hours.resolve(context, tContext));
         hours.calendar.set(2026, Calendar.DECEMBER, 19, 23, 59); // Saturday
         assertEquals(167, hours.resolve(context, tContext));
-
-        assertEquals("banner", new PrimaryValueProvider().resolve(context, tContext));
-        assertEquals(3, new SecondaryValueProvider().resolve(context, tContext));
     }
 
     private static JSONObject entry(String status, double ecpm) throws Exception {

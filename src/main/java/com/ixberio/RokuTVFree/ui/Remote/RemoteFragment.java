@@ -79,7 +79,7 @@ import app.remote.RightClickListener;
 import app.remote.RokuDiscoveryThread;
 import app.remote.RokuNotFoundRunnable;
 import app.remote.SamsungDiscoveryListener;
-import app.remote.SamsungTvClickListener;
+import app.roku.remote.ui.controls.SamsungTvClickListener;
 import app.remote.SelectClickListener;
 import app.remote.ShowPowerWarningRunnable;
 import app.remote.UpClickListener;
@@ -992,10 +992,9 @@ public class RemoteFragment extends Fragment {
                         index++;
                     }
                 }
-            }
 
-                // Saved raw addresses are appended after the named devices, also when discovery
-                // found none.
+                // Saved raw addresses are appended after the named devices, and only when
+                // discovery found at least one device.
                 Set<String> ipSet =
                         getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
 
@@ -1007,6 +1006,7 @@ public class RemoteFragment extends Fragment {
                         dnsRokus.add(ipName);
                     }
                 }
+            }
 
             final List<String> nameList = dnsRokus;
             // Convert strings into charsequence
@@ -1018,7 +1018,51 @@ public class RemoteFragment extends Fragment {
                 dialogBuilder.setTitle(errMsg);
             }
 
-            DialogInterface.OnClickListener selectListener = new ChannelFetchHandler(RemoteFragment.this, nameList);
+            DialogInterface.OnClickListener selectListener = new ChannelFetchHandler() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    // purchasedSkus must iterate in the same order as when the rows were built, or a
+                    // row maps to a different address.
+                    List rokuList = new ArrayList<String>(ChannelStore.instance.purchasedSkus);
+                    rokuList.retainAll(ChannelStore.instance.deviceInfo.keySet());
+
+                    // Dialog rows are matched by position to the addresses of purchasedSkus that
+                    // have a data map. Rows past their end are
+                    // treated as raw addresses from nameList. Example: two discovered devices and
+                    // one saved raw address give rows 0 and 1 through purchasedSkus, and row 2 through
+                    // nameList.get(2).
+                    if (which < rokuList.size()) {
+                        final String selectedIp = (String) rokuList.get(which);
+
+                        ChannelStore.deviceIp = selectedIp;
+
+                        if (selectedIp.length() > 0) {
+                            // Saving first makes the stored address equal selectedIp, so the
+                            // saved-address check in connectToRoku lets the connection go ahead.
+                            saveRokuIp(selectedIp);
+
+                            HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(selectedIp);
+                            if (dataMap != null) {
+                                connectToRoku(selectedIp);
+                            }
+                        }
+                    } else {
+                        String ip = (String) nameList.get(which);
+                        ChannelStore.deviceIp = ip;
+                        if (ip.length() > 0) {
+                            saveRokuIp(ip);
+                            // A raw address gets a 10 s countdown without the auto-select dialog,
+                            // while the pending command runs on a background thread.
+                            startCountdown(10, false);
+                            Runnable r = new PendingCommandRunnable(this, ip);
+                            AsyncTask.execute(r);
+                        }
+                    }
+
+                    dialog.dismiss();
+                }
+
+            };
             // single choice list of the found devices
             dialogBuilder.setSingleChoiceItems(select, defaultValue, selectListener);
 
@@ -1047,7 +1091,15 @@ public class RemoteFragment extends Fragment {
             };
             dialogBuilder.setPositiveButton("Scan Roku's Again", rescanListener);
 
-            DialogInterface.OnClickListener enterIpListener = new IpPrompt(RemoteFragment.this);
+            DialogInterface.OnClickListener enterIpListener = new IpPrompt() {
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.dismiss();
+                    // Waits 500 ms after dismissing before opening the IP entry dialog.
+                    new Handler().postDelayed(
+                            new IpAddressDialogRunnable(this), 500);
+                }
+
+            };
             dialogBuilder.setNeutralButton("Enter Roku TV IP Address", enterIpListener);
 
 
@@ -1096,76 +1148,16 @@ public class RemoteFragment extends Fragment {
     }
 
     /**
-     * A row of the device select dialog. Rows are matched to purchasedSkus (the found devices) by
-     * position; rows past its end are raw addresses from nameList.
+     * A row of the device select dialog, handed to PendingCommandRunnable.
      */
-    public class ChannelFetchHandler implements DialogInterface.OnClickListener {
-        public final RemoteFragment fragment;
-        public final List<String> nameList;
-
-        public ChannelFetchHandler(RemoteFragment fragment, List<String> nameList) {
-            this.fragment = fragment;
-            this.nameList = nameList;
-        }
-
-        @Override
-        public void onClick(DialogInterface dialog, int which) {
-            // purchasedSkus must iterate in the same order as when the rows were built, or a
-            // row maps to a different address.
-            List rokuList = new ArrayList<String>(ChannelStore.instance.purchasedSkus);
-            rokuList.retainAll(ChannelStore.instance.deviceInfo.keySet());
-
-            // Dialog rows are matched by position to the addresses of purchasedSkus that have a
-            // data map. Rows past their end are treated as raw addresses from nameList. Example:
-            // two discovered devices and one saved raw address give rows 0 and 1 through
-            // purchasedSkus, and row 2 through nameList.get(2).
-            if (which < rokuList.size()) {
-                final String selectedIp = (String) rokuList.get(which);
-
-                ChannelStore.deviceIp = selectedIp;
-
-                if (selectedIp.length() > 0) {
-                    // Saving first makes the stored address equal selectedIp, so the
-                    // saved-address check in connectToRoku lets the connection go ahead.
-                    saveRokuIp(selectedIp);
-
-                    HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(selectedIp);
-                    if (dataMap != null) {
-                        connectToRoku(selectedIp);
-                    }
-                }
-            } else {
-                String ip = (String) nameList.get(which);
-                ChannelStore.deviceIp = ip;
-                if (ip.length() > 0) {
-                    saveRokuIp(ip);
-                    // A raw address gets a 10 s countdown without the auto-select dialog,
-                    // while the pending command runs on a background thread.
-                    startCountdown(10, false);
-                    Runnable r = new PendingCommandRunnable(this, ip);
-                    AsyncTask.execute(r);
-                }
-            }
-
-            dialog.dismiss();
-        }
+    public abstract class ChannelFetchHandler implements DialogInterface.OnClickListener {
+        public final RemoteFragment fragment = RemoteFragment.this;
     }
 
     /**
-     * "Enter Roku TV IP Address" of the device select dialog.
+     * "Enter Roku TV IP Address" of the device select dialog, handed to IpAddressDialogRunnable.
      */
-    public class IpPrompt implements DialogInterface.OnClickListener {
-        public final RemoteFragment fragment;
-
-        public IpPrompt(RemoteFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        public void onClick(DialogInterface dialog, int id) {
-            dialog.dismiss();
-            // Waits 500 ms after dismissing before opening the IP entry dialog.
-            new Handler().postDelayed(
-                    new IpAddressDialogRunnable(this), 500);
-        }
+    public abstract class IpPrompt implements DialogInterface.OnClickListener {
+        public final RemoteFragment fragment = RemoteFragment.this;
     }
 }

@@ -18,6 +18,7 @@ import com.ixberio.RokuTVFree.R;
 import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
 
 import java.util.List;
+import java.util.Map;
 
 import app.favorites.ChannelGridFragment;
 import app.favorites.ColorGridFragment;
@@ -32,8 +33,8 @@ import remote.net.StoredChannel;
 /**
  * The favourites screen: the list of favourite slots. The channel picker refreshes
  * favoritesAdapter after a slot changes.
- * Two tabs, Streaming and Antenna TV, pick the list shown (retryCount 0 or 1, the mode the list
- * adapter and the picker read) and the grid of all channels of that kind below it
+ * Two tabs, Streaming and (for a TV) Antenna TV, pick the list shown (retryCount 0 or 1, the
+ * mode the list adapter and the picker read) and the grid of all channels of that kind below it
  * (ChannelGridFragment or ColorGridFragment, the "Channel View" the help screen names).
  */
 public class SettingsFragment extends Fragment {
@@ -61,9 +62,14 @@ public class SettingsFragment extends Fragment {
         }));
 
         TabLayout tabs = view.findViewById(R.id.settingsTabLayout);
-        int mode = ChannelStore.instance.retryCount == 0 ? 0 : 1;
+        // Antenna TV is offered only for a TV, as on the remote screen.
+        Map<String, String> dataMap = ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
+        boolean isTv = dataMap != null && "true".equals(dataMap.get("is-tv"));
+        int mode = ChannelStore.instance.retryCount == 0 || !isTv ? 0 : 1;
         tabs.addTab(tabs.newTab().setText("Streaming"), mode == 0);
-        tabs.addTab(tabs.newTab().setText("Antenna TV"), mode == 1);
+        if (isTv) {
+            tabs.addTab(tabs.newTab().setText("Antenna TV"), mode == 1);
+        }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

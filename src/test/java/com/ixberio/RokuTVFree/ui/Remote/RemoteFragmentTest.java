@@ -189,9 +189,14 @@ public class RemoteFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.INVISIBLE, fragment.loadingLayout.getVisibility());
 
-        // the saved address is a row of the select dialog even though discovery found nothing;
-        // choosing it connects the same way
+        // the saved address is a row of the select dialog only once discovery found a device
+        // (here one with no details yet); choosing it connects the same way
         uncaught.clear();
+        fragment.scanImg.performClick();
+        idle();
+        assertTrue(rows(latestDialog()).isEmpty());
+        latestDialog().dismiss();
+        ChannelStore.instance.purchasedSkus.add("127.0.0.2");
         fragment.scanImg.performClick();
         idle();
         AlertDialog select = latestDialog();

@@ -110,7 +110,10 @@ public class FavoritesTest {
         on(() -> { remote.refreshChannelGrid(); return null; });
         waitFor(() -> repo.findFavorites(TV).size() == 8);
 
+        // Not a TV: streaming favourites only, even after an Antenna TV tab of a TV
+        ChannelStore.instance.retryCount = 1;
         SettingsFragment settings = (SettingsFragment) navigate(R.id.navigation_settings);
+        assertEquals(1, ((TabLayout) settings.getView().findViewById(R.id.settingsTabLayout)).getTabCount());
         RecyclerView list = settings.getView().findViewById(R.id.favorites_list);
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("Ch 2", text(list, 2, R.id.favChName));

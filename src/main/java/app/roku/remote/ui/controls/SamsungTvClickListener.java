@@ -1,4 +1,4 @@
-package app.remote;
+package app.roku.remote.ui.controls;
 
 import android.content.Intent;
 import android.net.Uri;
