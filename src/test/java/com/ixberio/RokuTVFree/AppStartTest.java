@@ -1,6 +1,7 @@
 package com.ixberio.RokuTVFree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -50,11 +51,16 @@ public class AppStartTest {
         }
         assertEquals("OK", ((TextView) remote.findViewById(R.id.selectButton)).getText().toString());
         assertTrue(screen.toString().contains("[Help]"));
+        // each key shows its word; the Samsung button's word only with the button
+        for (String word : "Power Back Home Info Vol_+ Up Ch_+ Vol_- Left Right Ch_- Mute Down Replay Rewind Play Forward".split(" ")) {
+            assertTrue(word, screen.toString().contains("\n" + word.replace('_', ' ') + "\n"));
+        }
+        assertFalse(screen.toString().contains("Samsung"));
     }
 
-    /** One line per shown text or button: buttons (clickable views) in brackets, by text or description. */
+    /** One line per shown (visible, not laid out to 0x0) text or button: buttons (clickable views) in brackets, by text or description. */
     static void describe(View v, StringBuilder out, boolean inButton) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || (v.isLaidOut() && v.getWidth() == 0 && v.getHeight() == 0)) {
             return;
         }
         boolean button = inButton || v.isClickable();
