@@ -27,10 +27,10 @@ public class NativeAdWrapper extends UnifiedNativeAd {
     @Override
     public void onRegisterForInteraction(NativeAdView view) {
         super.onRegisterForInteraction(view);
-        // First the clickable views are registered with the listener that forwards clicks, then
-        // the whole view is registered as well.
-        details.registerViewForInteraction(view, view.getClickableViews(), new NativeAdDisplayListener2(this));
+        // First the whole view is registered, then the clickable views with the listener that
+        // forwards clicks: a later registration replaces the listener, so this one comes last.
         details.registerViewForInteraction(view);
+        details.registerViewForInteraction(view, view.getClickableViews(), new NativeAdDisplayListener2(this));
     }
 
     @Override

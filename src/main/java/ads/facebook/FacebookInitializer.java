@@ -40,13 +40,15 @@ public class FacebookInitializer {
                 }
                 pendingRequests.add(request);
             }
+
+            // Only the first waiting caller starts initialization; later callers just stay queued.
+            // Checked and set under the lock, so two callers at once cannot both start it.
+            if (initializing) {
+                return;
+            }
+            initializing = true;
         }
 
-        // Only the first waiting caller starts initialization; later callers just stay queued.
-        if (initializing) {
-            return;
-        }
-        initializing = true;
         AudienceNetworkAds.InitSettingsBuilder b = AudienceNetworkAds.buildInitSettings(activity);
         if (!TextUtils.isEmpty(mediationService)) {
             b.withMediationService(mediationService);

@@ -134,9 +134,14 @@ public class ServerBidTest {
         assertNull(ad.getClickUrl());
         assertEquals(0, ad.getImpressionNotifyUrls().size());
 
-        // Without link the answer is an incorrect ad unit
+        // An asset without the object its id names is malformed (the load reports IncorrectAdunit)
+        assertThrows(JSONException.class, () -> parser.parseAd("{\"native\":{\"assets\":[{\"id\":1}]}}"));
+
+        // Link and trackers are optional
         new NativeParser().load(activity, new UnifiedNativeParams(), params("{}",
-                server.serve("/nolink", 200, "{\"native\":{\"assets\":[],\"imptrackers\":[]}}"), 0), server.nativeAd());
-        assertEquals(LoadingError.IncorrectAdunit, server.awaitEvent());
+                server.serve("/nolink", 200, "{\"native\":{\"assets\":[{\"id\":1,\"title\":{\"text\":\"T\"}}]}}"), 0), server.nativeAd());
+        ad = (UnifiedNativeAd) server.awaitEvent();
+        assertEquals("T", ad.getTitle());
+        assertNull(ad.getClickUrl());
     }
 }

@@ -220,6 +220,10 @@ public class MyTargetAdaptersTest {
         new MyTargetNativeAdapter().load(activity, new UnifiedNativeParams(), applier(0), noAd);
         idle();
         assertEquals(NO_AD, noAd.events.list());
+        NativeAdRequest.LoadCallback emptyBatch = new NativeAdRequest.LoadCallback();
+        new MyTargetNativeAdapter().load(activity, params, applier(0), emptyBatch);
+        idle();
+        assertEquals(Arrays.asList("onAdLoadFailed(NoFill)"), emptyBatch.events.list());
     }
 
     @Test

@@ -25,8 +25,9 @@ import org.json.JSONObject;
 public class NativeParser extends UnifiedNative {
 
     /**
-     * A missing "native" object or "assets" array throws JSONException, which NativeS2SCallback
-     * turns into a load failure.
+     * A missing "native" object or "assets" array, or an asset without the object its id names,
+     * throws JSONException, which NativeS2SCallback turns into a load failure. Link and
+     * imptrackers are optional.
      */
     public NativeAdImpl parseAd(String jsonString) throws JSONException {
         JSONObject json = new JSONObject(jsonString);
@@ -51,32 +52,32 @@ public class NativeParser extends UnifiedNative {
             int id = assetJson.optInt("id");
             switch (id) {
                 case 1 :
-                    title = assetJson.optJSONObject("title").optString("text");
+                    title = assetJson.getJSONObject("title").optString("text");
                     break;
                 case 2 :
-                    JSONObject videoJson = assetJson.optJSONObject("video");
+                    JSONObject videoJson = assetJson.getJSONObject("video");
                     videoUrl = videoJson.optString("vasttag");
                     break;
                 case 4 :
                     JSONObject imgJson;
-                    imgJson = assetJson.optJSONObject("img");
+                    imgJson = assetJson.getJSONObject("img");
                     iconUrl = imgJson.optString("url");
                     break;
                 case 6:
                     JSONObject mainImgJson;
-                    mainImgJson = assetJson.optJSONObject("img");
+                    mainImgJson = assetJson.getJSONObject("img");
                     imageUrl = mainImgJson.optString("url");
                     break;
                 case 12:
-                    JSONObject dataJson = assetJson.optJSONObject("data");
+                    JSONObject dataJson = assetJson.getJSONObject("data");
                     callToAction = dataJson.optString("value");
                     break;
                 case 22:
-                    JSONObject dataJson2 = assetJson.optJSONObject("data");
+                    JSONObject dataJson2 = assetJson.getJSONObject("data");
                     description = dataJson2.optString("value");
                     break;
                 case 32:
-                    JSONObject dataJson3 = assetJson.optJSONObject("data");
+                    JSONObject dataJson3 = assetJson.getJSONObject("data");
                     // optDouble gives 0 when the value is missing or not numeric. Only positive
                     // ratings are kept: 4.5 becomes 4.5f, while 0 or -1 leave rating null.
                     Double ratingDouble = dataJson3.optDouble("value", 0);
@@ -88,15 +89,15 @@ public class NativeParser extends UnifiedNative {
         }
 
         String link = null;
-        if (nativeObj.getJSONObject("link") != null) {
+        if (nativeObj.optJSONObject("link") != null) {
             JSONObject linkJson = nativeObj.getJSONObject("link");
-            link = linkJson.getString("url");
-            // An empty url is stored as null rather than "".
+            link = linkJson.optString("url");
+            // An empty or missing url is stored as null rather than "".
             if (TextUtils.isEmpty(link))
                 link = null;
         }
         ArrayList<String> impUrls = null;
-        if (nativeObj.getJSONArray("imptrackers") != null) {
+        if (nativeObj.optJSONArray("imptrackers") != null) {
             impUrls = new ArrayList<>();
             JSONArray imptrackers = nativeObj.getJSONArray("imptrackers");
             // Null entries and blank strings such as "  " are dropped. An empty array yields an

@@ -24,12 +24,17 @@ public class NativeLoadListener implements NativeAdLoader.OnLoad {
     public void onLoad(List<NativeAd> list) {
         try {
             // Each ad in the batch gets its own listener. Ads without a banner produce no
-            // callback, so an empty list or an all-bannerless list reports nothing.
+            // callback; an empty list or an all-bannerless list is reported as no fill.
+            int loaded = 0;
             for (NativeAd nativeAd : list) {
                 nativeAd.setListener(new NativeAdListenerAdapter(adapter, callback, params));
                 if (nativeAd.getBanner() != null) {
                     callback.onAdLoaded(MyTargetNativeAdapter.buildNativeAd(adapter, params, nativeAd));
+                    loaded++;
                 }
+            }
+            if (loaded == 0) {
+                callback.onAdLoadFailed(LoadingError.NoFill);
             }
         } catch (Exception e) {
             // An exception stops the rest of the batch. Ads already reported stay loaded.

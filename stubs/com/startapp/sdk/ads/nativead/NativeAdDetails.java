@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One received native ad. Registering views makes clicks on them reach the display listener; a
- * later registration of the whole view keeps that listener.
+ * One received native ad. Registering views makes clicks on them reach the display listener of
+ * the latest registration; a registration of the whole view alone has no listener.
  */
 public class NativeAdDetails implements NativeAdInterface {
     private final String title;
@@ -61,6 +61,7 @@ public class NativeAdDetails implements NativeAdInterface {
     }
 
     public void registerViewForInteraction(View view) {
+        displayListener = null;
         register(view);
     }
 
