@@ -37,36 +37,39 @@ public class PowerClickListener implements View.OnClickListener {
             new Handler(Looper.getMainLooper()).postDelayed(new RokuNotFoundRunnable(this.fragment), 50L);
             return;
         }
-        try {
-            AsyncTask.execute(new PowerCommandRunnable(this));
-            // Fixed 350 ms pause so the fetch started above can run before powerMode is read; it
-            // does not wait for completion.
-            Thread.sleep(350L);
-            TextView statusView;
-            if (ChannelStore.powerMode.equalsIgnoreCase("PowerOn")) {
-                statusView = (TextView) this.fragment.getView().findViewById(R.id.powerStatusLb);
-                // Without an entry for this IP, the device is treated as not a TV; an entry
-                // lacking is-tv makes equals throw, ending in the catch.
-                HashMap<String, String> deviceInfo = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
-                // Devices reporting themselves as TVs get an explicit PowerOff
-                if (!(deviceInfo != null ? (String) deviceInfo.get("is-tv") : "false").equals("false")) {
-                    statusView.setText("Powering off");
-                    ChannelStore.instance.requestChannel("PowerOff");
-                    statusView.setVisibility(View.VISIBLE);
-                    // The label hides itself again after 3 seconds.
-                    statusView.postDelayed(new HidePoweringOffRunnable(this, statusView), 3000L);
-                } else {
-                    ChannelStore.instance.requestChannel("Power");
+        // The fetch runs in the background; the command is chosen on the main thread once it has
+        // ended, so powerMode is the one the fetch read.
+        AsyncTask.execute(new PowerCommandRunnable(this, new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    TextView statusView;
+                    if (ChannelStore.powerMode.equalsIgnoreCase("PowerOn")) {
+                        statusView = (TextView) fragment.getView().findViewById(R.id.powerStatusLb);
+                        // Without an entry for this IP, the device is treated as not a TV; an entry
+                        // lacking is-tv makes equals throw, ending in the catch.
+                        HashMap<String, String> deviceInfo = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
+                        // Devices reporting themselves as TVs get an explicit PowerOff
+                        if (!(deviceInfo != null ? (String) deviceInfo.get("is-tv") : "false").equals("false")) {
+                            statusView.setText("Powering off");
+                            ChannelStore.instance.requestChannel("PowerOff");
+                            statusView.setVisibility(View.VISIBLE);
+                            // The label hides itself again after 3 seconds.
+                            statusView.postDelayed(new HidePoweringOffRunnable(PowerClickListener.this, statusView), 3000L);
+                        } else {
+                            ChannelStore.instance.requestChannel("Power");
+                        }
+                    } else {
+                        ChannelStore.instance.requestChannel("Power");
+                        statusView = (TextView) fragment.getView().findViewById(R.id.powerStatusLb);
+                        statusView.setText("Powering on");
+                        statusView.setVisibility(View.VISIBLE);
+                        statusView.postDelayed(new HidePoweringOnRunnable(PowerClickListener.this, statusView), 3000L);
+                    }
+                } catch (Exception ex) {
+                    System.out.println(ex);
                 }
-            } else {
-                ChannelStore.instance.requestChannel("Power");
-                statusView = (TextView) this.fragment.getView().findViewById(R.id.powerStatusLb);
-                statusView.setText("Powering on");
-                statusView.setVisibility(View.VISIBLE);
-                statusView.postDelayed(new HidePoweringOnRunnable(this, statusView), 3000L);
             }
-        } catch (Exception ex) {
-            System.out.println(ex);
-        }
+        }));
     }
 }

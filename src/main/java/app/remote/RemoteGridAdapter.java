@@ -110,6 +110,9 @@ public class RemoteGridAdapter extends BaseAdapter {
                 if(mypath.exists()){
                     Bitmap myBitmap = BitmapFactory.decodeFile(mypath.getAbsolutePath());
                     picture.setImageBitmap(myBitmap);
+                } else {
+                    // A recycled cell would keep another channel's icon: the cell's own image instead
+                    picture.setImageResource(item.imageResId);
                 }
 
                 picture.setBackgroundColor(Color.TRANSPARENT);

@@ -1,5 +1,7 @@
 package app.remote;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -39,7 +41,7 @@ public class RokuDiscoveryThread extends Thread {
             String broadcastString = "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 3\r\nST: roku:ecp\r\nUSER-AGENT: RokuClient";
 
             InetAddress group;
-            DatagramSocket socket;
+            DatagramSocket socket = null;
             DatagramPacket packet;
             byte[] receiverArray;
             try {
@@ -102,12 +104,23 @@ public class RokuDiscoveryThread extends Thread {
 
 
             } catch (ConnectException e3) {
-                String toastText  = "WiFi Connection Issues.\n Roku Search is not successful.";
-                Toast.makeText(ChannelStore.appContext, toastText, Toast.LENGTH_LONG).show();
+                final String toastText  = "WiFi Connection Issues.\n Roku Search is not successful.";
+                // This thread has no looper: the toast is shown from the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ChannelStore.appContext, toastText, Toast.LENGTH_LONG).show();
+                    }
+                });
 
                 System.out.println(e3);
             } catch (Exception e) {
                 System.out.println(e);
+            } finally {
+                // Closed on failure too; a second close does nothing.
+                if (socket != null) {
+                    socket.close();
+                }
             }
         }
     }

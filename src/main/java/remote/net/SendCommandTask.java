@@ -41,7 +41,7 @@ public class SendCommandTask implements Runnable {
             con.setConnectTimeout(20000);
 
             int responseCode = con.getResponseCode();
-            if (responseCode >= 200) {
+            if (responseCode >= 200 && responseCode < 300) {
                 BufferedReader in = new BufferedReader(
                         new InputStreamReader(con.getInputStream()));
 

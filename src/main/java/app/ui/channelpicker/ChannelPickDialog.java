@@ -42,7 +42,7 @@ public class ChannelPickDialog extends Dialog {
         this.imageFile = imageFile;
         getWindow().getDecorView().setSystemUiVisibility(5894);
         setContentView(R.layout.dialog_fav_channel_list);
-        new Dialog(context).setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(true);
         this.channelList = (RecyclerView) findViewById(R.id.favPopupChannelsList);
         this.channelList.setLayoutManager(new LinearLayoutManager(getContext()));
         this.replacedImage = (ImageView) findViewById(R.id.chImageTobeReplaced);

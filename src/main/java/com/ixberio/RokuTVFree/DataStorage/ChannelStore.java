@@ -102,8 +102,8 @@ public class ChannelStore implements PurchasesUpdatedListener {
                 file = new File(dir, fileName);
             }
 
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            // The stream is closed even when compress or flush throws.
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality argument has no effect.
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
@@ -113,10 +113,9 @@ public class ChannelStore implements PurchasesUpdatedListener {
             }
         }
 
-        loadedCount++;
-        // The broadcast fires when the counter, after this increment, equals the channel count.
-        // The count goes up even when the path check fails or the write throws, so a failed image
-        // still moves it toward the broadcast.
+        // As in loadChannelImages, the 1-based counter is checked before it is raised: the
+        // broadcast fires for the last of the channel count. The count goes up even when the path
+        // check fails or the write throws, so a failed image still moves it toward the broadcast.
         if (loadedCount == instance.channels.size()) {
 
             Intent i = new Intent();
@@ -128,6 +127,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
 
 
         }
+        loadedCount++;
 
         return dir.getAbsolutePath();
     }

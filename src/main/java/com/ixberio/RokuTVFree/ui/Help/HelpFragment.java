@@ -96,8 +96,10 @@ public class HelpFragment extends Fragment {
         remoteAppsRecycler.setLayoutManager(mLayoutManager1);
         remoteAppsRecycler.setAdapter(remoteAppsAdapter);
 
-        // The item lists are fields and are only added to here. Each time the view is created, the
-        // six items are appended again.
+        // The item lists are fields and outlive the view: they are emptied before the six items are
+        // added, so a recreated view lists each item once.
+        supportItems.clear();
+        remoteAppItems.clear();
         supportItems.add(new HelpItem("wifi", "Roku & Phone Connectivity", "Make sure both Phone & Roku are connected to same WiFi. App will not work in Cellular & VPN Internet connection. Make sure your Android device & Roku are getting good WiFi signal."));
         supportItems.add(new HelpItem("tv_5", "Roku TV Selection", "App remembers last connected Roku & reconnects. Tap on TV to scan new Roku's and switch to desired Roku. If scan is not listing Roku's, please rescan again after 10 seconds"));
         supportItems.add(new HelpItem("heart", "Streaming & Antenna Channels ", "All available channels both Antenna and Streaming will be displayed in Channel View."));

@@ -362,6 +362,7 @@ public class RemoteFragment extends Fragment {
 
         // One receiver handles three local actions: "ImageDownloadCompleted", "WiFiOn" and
         // "WiFiOff". LocalBroadcastManager delivers only broadcasts sent inside this process.
+        // onDestroyView unregisters it.
         wifiStateReceiver = new WifiStateReceiver(RemoteFragment.this);
 
         final IntentFilter brdIntentFilter = new IntentFilter("ImageDownloadCompleted");
@@ -454,6 +455,13 @@ public class RemoteFragment extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView registers a new receiver for each view it builds
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(wifiStateReceiver);
     }
 
     @Override
@@ -711,7 +719,8 @@ public class RemoteFragment extends Fragment {
         // With nothing stored, up to the first 8 antenna channels are seeded at positions 0 to 7
         // and written to storage, so the next load takes the else branch.
         if (storage_channels.size() == 0) {
-            // initialize
+            // initialize; the list may still hold the antenna favorites of the previous device
+            ChannelStore.instance.inAppProducts.clear();
             int count = 0;
             while (count < 8 && count < ChannelStore.instance.appLinks.size()) {
                 ChannelItem c = ChannelStore.instance.appLinks.get(count);
@@ -929,13 +938,13 @@ public class RemoteFragment extends Fragment {
                     });
 
                     if (isTv.equalsIgnoreCase("true")) {
-                        // Runs on the calling thread, before the antenna favorites are loaded 3 s
-                        // later on a background thread.
-                        fetchAntennaChannels(ip);
+                        // The antenna list is fetched on a background thread (this method also runs
+                        // on the main thread), then the antenna favorites are loaded 3 s later.
                         AsyncTask.execute(new Runnable() {
                             @Override
                             public void run() {
                                 //Time consuming operations:
+                                fetchAntennaChannels(ip);
                                 try {
                                     // Waits 3 s before loading the antenna favorites from storage.
                                     Thread.sleep(3000);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +63,7 @@ import java.util.function.BooleanSupplier;
 
 import app.remote.IpErrorDialogRunnable;
 import app.remote.RokuDiscoveryThread;
+import remote.net.ChannelLogo;
 import roku.device.SsdpResponder;
 
 /**
@@ -112,7 +116,8 @@ public class RemoteFragmentTest {
     public void selectDialogListsNamedDevicesThenSavedAddressesAndConnectsTheChosenRow() {
         start(true);
         ChannelStore.instance.purchasedSkus.addAll(Arrays.asList("127.0.0.2", "127.0.0.3", "127.0.0.4"));
-        ChannelStore.instance.deviceInfo.put("127.0.0.3", device("Den", "false"));
+        // a TV: its antenna list is fetched off the main thread
+        ChannelStore.instance.deviceInfo.put("127.0.0.3", device("Den", "true"));
         prefs.edit().putStringSet("RawRokuIps", Collections.singleton("127.0.0.9")).commit();
 
         fragment.scanImg.performClick();
@@ -285,10 +290,13 @@ public class RemoteFragmentTest {
         uncaught.clear();
         fragment.getView().findViewById(R.id.powerButton).performClick();
         TextView label = fragment.getView().findViewById(R.id.powerStatusLb);
+        // the command is chosen once the power-state fetch has ended (here at its hidden call)
+        assertEquals(View.GONE, label.getVisibility());
+        assertStoppedAtHiddenCall("RemoteFragment.getcall1");
+        idle();
         assertEquals("Powering on", label.getText().toString());
         assertEquals(View.VISIBLE, label.getVisibility());
         assertStoppedAtHiddenCall("ChannelStore.getCallFromChannel");
-        assertStoppedAtHiddenCall("RemoteFragment.getcall1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, label.getVisibility());
         assertEquals(0, ShadowToast.shownToastCount());
@@ -326,6 +334,20 @@ public class RemoteFragmentTest {
         assertEquals("Netflix", ((TextView) cell.findViewById(R.id.gridTitle)).getText().toString());
         assertEquals(Color.TRANSPARENT,
                 ((ColorDrawable) cell.findViewById(R.id.gridImage).getBackground()).getColor());
+    }
+
+    @Test
+    public void aDownloadedLogoIsSavedAndTheLastOneAnnouncesTheLogos() {
+        start(true);
+        ChannelLogo only = new ChannelLogo();
+        only.query = "q1";
+        ChannelStore.instance.channels.add(only);
+        ChannelStore.instance.loadChannelImages();   // not cached, no device: nothing counted
+        Bitmap logo = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        UnsatisfiedLinkError announced = assertThrows(UnsatisfiedLinkError.class,
+                () -> ChannelStore.saveToInternalStorage(ChannelStore.instance, logo, "q1"));
+        assertTrue(announced.getMessage().contains("getCallFromChannel("));
+        assertTrue(new File(activity.getDir("_ChannelDir", 0), "q1").exists());
     }
 
     @Test

@@ -54,6 +54,7 @@ import app.favorites.FavoriteRepository;
 import app.ui.channelpicker.ChannelPickDialog;
 import remote.net.ChannelItem;
 import remote.net.ChannelLogo;
+import remote.net.StoredChannel;
 
 /**
  * The favourites screen, the channel picker, the channel grids, favourites storage on Room and
@@ -167,9 +168,12 @@ public class FavoritesTest {
         tv.put("is-tv", "true");
         ChannelStore.deviceIp = "127.0.0.1";
         ChannelStore.instance.deviceInfo.put("127.0.0.1", tv);
+        // left from another TV that has antenna favourites
+        ChannelStore.instance.inAppProducts.add(new StoredChannel("Other__1__Antenna", "tvinput.dtv", 0, "DTV"));
         RemoteFragment remote = (RemoteFragment) shown();
         on(() -> { remote.loadAntennaChannels(); return null; });
         waitFor(() -> repo.findFavorites(TV + "__Antenna").size() == 3);
+        assertEquals(3, ChannelStore.instance.inAppProducts.size());
 
         SettingsFragment settings = (SettingsFragment) navigate(R.id.navigation_settings);
         TabLayout tabs = settings.getView().findViewById(R.id.settingsTabLayout);
@@ -221,6 +225,13 @@ public class FavoritesTest {
         } finally {
             ChannelStore.adsHidden = false;
         }
+
+        // The same fragment with a new view lists each item once
+        help = (HelpFragment) shown();
+        help.getParentFragmentManager().beginTransaction().detach(help).commitNow();
+        help.getParentFragmentManager().beginTransaction().attach(help).commitNow();
+        assertEquals(4, help.supportRecycler.getAdapter().getItemCount());
+        assertEquals(2, help.remoteAppsRecycler.getAdapter().getItemCount());
     }
 
     @Test
