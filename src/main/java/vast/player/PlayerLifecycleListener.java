@@ -11,7 +11,7 @@ import com.smaato.sdk.video.vast.player.exception.VideoPlayerException;
  * resume and the next pause, stop, completion, error or reset.
  */
 public final class PlayerLifecycleListener implements VideoPlayer.LifecycleListener {
-    public final VastVideoPlayerPresenter2 presenter;
+    public final VideoPlayerPresenter presenter;
 
     @Override
     public final void onError(final VideoPlayer videoPlayer, final VideoPlayerException e) {
@@ -82,7 +82,7 @@ public final class PlayerLifecycleListener implements VideoPlayer.LifecycleListe
 
     }
 
-    public PlayerLifecycleListener(final VastVideoPlayerPresenter2 presenter) {
+    public PlayerLifecycleListener(final VideoPlayerPresenter presenter) {
         this.presenter = presenter;
     }
 }

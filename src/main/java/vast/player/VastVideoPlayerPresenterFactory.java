@@ -43,13 +43,13 @@ public class VastVideoPlayerPresenterFactory {
      * An exception in either is forwarded unchanged and nothing else is created. Otherwise the
      * left value must be non-null. On both normal paths the consumer is called exactly once.
      */
-    public void createPresenter(final Logger logger, final SomaApiContext tmpIgnore2, final VastScenario scenario, final VastVideoPlayerModel model, final NonNullConsumer<Either<VastVideoPlayerPresenter, Exception>> consumer, final Either<VastVideoPlayerPresenter2, Exception> either) {
+    public void createPresenter(final Logger logger, final SomaApiContext tmpIgnore2, final VastScenario scenario, final VastVideoPlayerModel model, final NonNullConsumer<Either<VastVideoPlayerPresenter, Exception>> consumer, final Either<VideoPlayerPresenter, Exception> either) {
         final Exception throwable = either.right();
         if (throwable != null) {
             consumer.accept(Either.right(throwable));
             return;
         }
-        final VastVideoPlayerPresenter2 delegate = Objects.requireNonNull(either.left());
+        final VideoPlayerPresenter delegate = Objects.requireNonNull(either.left());
         // The icon presenter receives only the media file part of the scenario, while the
         // companion presenter receives the whole scenario.
         final VastElementPresenter iconPresenter = this.iconPresenterFactory.create(logger, scenario.vastMediaFileScenario, tmpIgnore2);

@@ -1,7 +1,7 @@
 package vast.player;
 
 /**
- * Maker of the video surface's presenter (VastVideoPlayerPresenter2). VastVideoPlayerPresenterFactory
+ * Maker of the video surface's presenter (VideoPlayerPresenter). VastVideoPlayerPresenterFactory
  * keeps one but calls nothing on it: it is handed the presenter already made.
  */
 public class VideoPlayerPresenterFactory {

@@ -63,7 +63,7 @@ public class VastVideoPlayerPresenterTest {
     private VastScenario scenario;
     private VastVideoPlayerModel model;
     private VideoPlayer player;
-    private VastVideoPlayerPresenter2 surface;
+    private VideoPlayerPresenter surface;
     private VastVideoPlayerPresenterFactory factory;
     private Either<VastVideoPlayerPresenter, Exception> built;
     private VideoPlayerView view;
@@ -95,7 +95,7 @@ public class VastVideoPlayerPresenterTest {
             public void onAdClick() { events.add("onAdClick"); }
         });
         player = di.get(VideoPlayerPreparer.class).prepareNewVideoPlayer(scenario.vastMediaFileScenario);
-        surface = new VastVideoPlayerPresenter2(player, scenario.vastMediaFileScenario, new VideoViewResizeManager(),
+        surface = new VideoPlayerPresenter(player, scenario.vastMediaFileScenario, new VideoViewResizeManager(),
                 new SkipButtonVisibilityManager(5000), new VisibilityTrackerCreator(), new RepeatableActionFactory(main, 100));
         factory = new VastVideoPlayerPresenterFactory(new VideoPlayerPresenterFactory(),
                 new CompanionPresenterFactory(di.get(CompanionErrorCodeStrategy.class)),
@@ -192,7 +192,7 @@ public class VastVideoPlayerPresenterTest {
         assertEquals(PlayerScreen.CLOSE_PLAYER, presenter().vastVideoPlayerStateMachine.getCurrentState());
         assertTrue(quartileAt.isEmpty());
 
-        VastVideoPlayerPresenter2.handleClick(1, 2, surface.presenterCallback);
+        VideoPlayerPresenter.handleClick(1, 2, surface.presenterCallback);
         assertTrue(events.contains("error Seems to be an invalid URL: null"));
         assertTrue(events.contains("onAdClick"));
 

@@ -9,10 +9,10 @@ import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.model.VastBeaconEvent;
 import com.smaato.sdk.video.vast.model.VastEvent;
 
-import vast.player.VastVideoPlayerPresenter2;
+import vast.player.VideoPlayerPresenter;
 import vast.player.VideoPlayerEvent;
 
-public final class VastVideoPlayerPresenter$b implements VastVideoPlayerPresenter2.PresenterCallback {
+public final class VastVideoPlayerPresenter$b implements VideoPlayerPresenter.PresenterCallback {
     public final VastVideoPlayerPresenter this$0;
 
     public VastVideoPlayerPresenter$b(final VastVideoPlayerPresenter presenter) {

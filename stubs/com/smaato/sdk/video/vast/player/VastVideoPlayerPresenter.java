@@ -6,7 +6,7 @@ import com.smaato.sdk.core.util.StateMachine;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 
 import vast.player.PlayerScreen;
-import vast.player.VastVideoPlayerPresenter2;
+import vast.player.VideoPlayerPresenter;
 import vast.player.VideoPlayerEvent;
 
 /** The whole video ad: the video surface's presenter, its icon and companion, and the screen state. */
@@ -15,12 +15,12 @@ public class VastVideoPlayerPresenter {
     public final VastVideoPlayerModel videoPlayerModel;
     public final VastElementPresenter companionPresenter;
     public final VastElementPresenter iconPresenter;
-    public final VastVideoPlayerPresenter2 videoPlayerPresenter;
+    public final VideoPlayerPresenter videoPlayerPresenter;
     public final StateMachine<VideoPlayerEvent, PlayerScreen> vastVideoPlayerStateMachine;
 
     public VastVideoPlayerPresenter(final Logger logger, final VastVideoPlayerModel videoPlayerModel,
                                     final VastElementPresenter companionPresenter, final VastElementPresenter iconPresenter,
-                                    final VastVideoPlayerPresenter2 videoPlayerPresenter,
+                                    final VideoPlayerPresenter videoPlayerPresenter,
                                     final StateMachine<VideoPlayerEvent, PlayerScreen> vastVideoPlayerStateMachine) {
         this.logger = logger;
         this.videoPlayerModel = videoPlayerModel;

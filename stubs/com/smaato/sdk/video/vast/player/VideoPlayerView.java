@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import vast.player.GestureTouchListener;
-import vast.player.VastVideoPlayerPresenter2;
+import vast.player.VideoPlayerPresenter;
 
 public class VideoPlayerView extends FrameLayout {
     private final ProgressBar progressBar;
@@ -35,12 +35,12 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     /** Mute button toggles the volume; a tap on the video is a click at its position. */
-    public void setVideoPlayerPresenter(final VastVideoPlayerPresenter2 presenter) {
+    public void setVideoPlayerPresenter(final VideoPlayerPresenter presenter) {
         muteButton.setOnClickListener(v -> presenter.toggleMute());
         final GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(final MotionEvent e) {
-                VastVideoPlayerPresenter2.handleClick(e.getX(), e.getY(), presenter.presenterCallback);
+                VideoPlayerPresenter.handleClick(e.getX(), e.getY(), presenter.presenterCallback);
                 return true;
             }
         });

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Drives one video surface. It owns the player, polls playback progress, tracks visibility and
  * holds the view only weakly.
  */
-public final class VastVideoPlayerPresenter2 {
+public final class VideoPlayerPresenter {
 
     public final VideoPlayer player;
 
@@ -47,7 +47,7 @@ public final class VastVideoPlayerPresenter2 {
      */
     public long lastPositionMillis;
 
-    public VastVideoPlayerPresenter2(
+    public VideoPlayerPresenter(
             final VideoPlayer player,
             final VastMediaFileScenario vastMediaFileScenario,
             final VideoViewResizeManager videoViewResizeManager,
@@ -134,7 +134,7 @@ public final class VastVideoPlayerPresenter2 {
         // The slot is cleared after destroy, so a repeated call finds null and does nothing.
         Objects.onNotNull(this.visibilityTracker.get(), tracker -> {
             tracker.destroy();
-            VastVideoPlayerPresenter2.this.visibilityTracker.set(null);
+            VideoPlayerPresenter.this.visibilityTracker.set(null);
         });
     }
 
