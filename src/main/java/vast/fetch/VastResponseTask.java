@@ -25,13 +25,13 @@ public final class VastResponseTask extends NetworkTask<VastResponseBody> {
 
     public VastResponseTask(
             final NetworkActions networkActions,
-            final NetworkRequest tmpExternalURLValue,
+            final NetworkRequest networkRequest,
             final VastParsingConsumerFactory vastResponseConsumerFactory,
             final ExecutorService executorService,
             final SomaApiContext somaApiContext,
             final Task.Listener<ParseResult<VastTree>, NetworkClient.Error> listener) {
         super(executorService,
-                self -> NetworkTask.createRunnable(self, networkActions, tmpExternalURLValue, somaApiContext,
+                self -> NetworkTask.createRunnable(self, networkActions, networkRequest, somaApiContext,
                         httpUrlConnection -> {
                             // Only HTTP 200 counts as success. Any other status, including other
                             // 2xx codes such as 204, becomes an error step whose IOException has

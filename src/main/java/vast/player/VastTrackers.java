@@ -14,10 +14,10 @@ public class VastTrackers {
     public final boolean enabled;
     public final LinkResolver linkResolver;
 
-    public VastTrackers(final LinkResolver linkResolver, final VastEventTrackerCreator tmpOutOfSpaceFactor, final VastBeaconTrackerCreator tmpOutOfHopTime) {
+    public VastTrackers(final LinkResolver linkResolver, final VastEventTrackerCreator eventTrackerCreator, final VastBeaconTrackerCreator beaconTrackerCreator) {
         this.linkResolver = Objects.requireNonNull(linkResolver);
-        this.eventTrackerCreator = Objects.requireNonNull(tmpOutOfSpaceFactor);
-        this.beaconTrackerCreator = Objects.requireNonNull(tmpOutOfHopTime);
+        this.eventTrackerCreator = Objects.requireNonNull(eventTrackerCreator);
+        this.beaconTrackerCreator = Objects.requireNonNull(beaconTrackerCreator);
         // enabled is always true once an instance exists.
         this.enabled = true;
     }

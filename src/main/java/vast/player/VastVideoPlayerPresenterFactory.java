@@ -23,16 +23,16 @@ import com.smaato.sdk.video.vast.widget.icon.IconPresenterFactory;
 public class VastVideoPlayerPresenterFactory {
 
     public final VastVideoPlayerStateMachineFactory stateMachineFactory;
-    public final VideoPlayerPresenterFactory presenter;
+    public final VideoPlayerPresenterFactory videoPlayerPresenterFactory;
     public final CompanionPresenterFactory companionPresenterFactory;
     public final IconPresenterFactory iconPresenterFactory;
 
-    public VastVideoPlayerPresenterFactory(final VideoPlayerPresenterFactory vastPresenter,
+    public VastVideoPlayerPresenterFactory(final VideoPlayerPresenterFactory videoPlayerPresenterFactory,
                                            final CompanionPresenterFactory companionPresenterFactory,
                                            final IconPresenterFactory iconPresenterFactory,
                                            final VisibilityTrackerCreator visibilityTrackerCreator,
                                            final VastVideoPlayerStateMachineFactory vastVideoPlayerStateMachineFactory) {
-        this.presenter = Objects.requireNonNull(vastPresenter);
+        this.videoPlayerPresenterFactory = Objects.requireNonNull(videoPlayerPresenterFactory);
         this.companionPresenterFactory = Objects.requireNonNull(companionPresenterFactory);
         this.iconPresenterFactory = Objects.requireNonNull(iconPresenterFactory);
         final VisibilityTrackerCreator visibilityTrackerCreator1 = Objects.requireNonNull(visibilityTrackerCreator);
@@ -43,7 +43,7 @@ public class VastVideoPlayerPresenterFactory {
      * An exception in either is forwarded unchanged and nothing else is created. Otherwise the
      * left value must be non-null. On both normal paths the consumer is called exactly once.
      */
-    public void createPresenter(final Logger logger, final SomaApiContext tmpIgnore2, final VastScenario scenario, final VastVideoPlayerModel model, final NonNullConsumer<Either<VastVideoPlayerPresenter, Exception>> consumer, final Either<VideoPlayerPresenter, Exception> either) {
+    public void createPresenter(final Logger logger, final SomaApiContext somaApiContext, final VastScenario scenario, final VastVideoPlayerModel model, final NonNullConsumer<Either<VastVideoPlayerPresenter, Exception>> consumer, final Either<VideoPlayerPresenter, Exception> either) {
         final Exception throwable = either.right();
         if (throwable != null) {
             consumer.accept(Either.right(throwable));
@@ -52,8 +52,8 @@ public class VastVideoPlayerPresenterFactory {
         final VideoPlayerPresenter delegate = Objects.requireNonNull(either.left());
         // The icon presenter receives only the media file part of the scenario, while the
         // companion presenter receives the whole scenario.
-        final VastElementPresenter iconPresenter = this.iconPresenterFactory.create(logger, scenario.vastMediaFileScenario, tmpIgnore2);
-        final VastElementPresenter companionPresenter = this.companionPresenterFactory.create(logger, scenario, tmpIgnore2);
+        final VastElementPresenter iconPresenter = this.iconPresenterFactory.create(logger, scenario.vastMediaFileScenario, somaApiContext);
+        final VastElementPresenter companionPresenter = this.companionPresenterFactory.create(logger, scenario, somaApiContext);
         // Each presenter gets its own state machine built from this scenario, so state is never
         // shared between players.
         final StateMachine<VideoPlayerEvent, PlayerScreen> stateMachine = this.stateMachineFactory.create(scenario);
