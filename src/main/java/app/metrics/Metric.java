@@ -21,7 +21,7 @@ public final class Metric extends GeneratedMessageV3 implements MetricOrBuilder 
 
     public static final Metric DEFAULT_INSTANCE = new Metric();
 
-    public static final Parser<Metric> PARSER = new ParserFactory();
+    public static final Parser<Metric> PARSER = new MetricParser();
 
     public byte memoizedIsInitialized = -1;
 
@@ -35,7 +35,7 @@ public final class Metric extends GeneratedMessageV3 implements MetricOrBuilder 
 
     public float threshold;
 
-    public Metric(GeneratedMessageV3.Builder<?> builder, ParserFactory unused) {
+    public Metric(GeneratedMessageV3.Builder<?> builder, MetricParser unused) {
         super(builder);
     }
 
@@ -43,7 +43,7 @@ public final class Metric extends GeneratedMessageV3 implements MetricOrBuilder 
         kind = 0;
     }
 
-    public Metric(CodedInputStream input, ExtensionRegistryLite extensionRegistry, ParserFactory unused) throws InvalidProtocolBufferException {
+    public Metric(CodedInputStream input, ExtensionRegistryLite extensionRegistry, MetricParser unused) throws InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
@@ -187,9 +187,9 @@ public final class Metric extends GeneratedMessageV3 implements MetricOrBuilder 
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable temp = MetricsProto.metricFieldAccessorTable;
-        temp.ensureFieldAccessorsInitialized(Metric.class, MetricBuilder.class);
-        return temp;
+        FieldAccessorTable accessorTable = MetricsProto.metricFieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Metric.class, MetricBuilder.class);
+        return accessorTable;
     }
 
     @Override

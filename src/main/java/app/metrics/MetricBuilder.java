@@ -21,7 +21,7 @@ public final class MetricBuilder extends GeneratedMessageV3.Builder<MetricBuilde
     public float threshold;
     public int kind = 0;
 
-    public MetricBuilder(ParserFactory unused) {
+    public MetricBuilder(MetricParser unused) {
         super(null);
     }
 
@@ -64,9 +64,9 @@ public final class MetricBuilder extends GeneratedMessageV3.Builder<MetricBuilde
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable temp = MetricsProto.metricFieldAccessorTable;
-        temp.ensureFieldAccessorsInitialized(Metric.class, MetricBuilder.class);
-        return temp;
+        GeneratedMessageV3.FieldAccessorTable accessorTable = MetricsProto.metricFieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Metric.class, MetricBuilder.class);
+        return accessorTable;
     }
 
     @Override

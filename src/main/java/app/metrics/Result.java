@@ -211,9 +211,9 @@ public final class Result extends GeneratedMessageV3 implements ResultOrBuilder 
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable temp = MetricsProto.resultFieldAccessorTable;
-        temp.ensureFieldAccessorsInitialized(Result.class, ResultBuilder.class);
-        return temp;
+        FieldAccessorTable accessorTable = MetricsProto.resultFieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Result.class, ResultBuilder.class);
+        return accessorTable;
     }
 
     /**

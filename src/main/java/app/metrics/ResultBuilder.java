@@ -68,9 +68,9 @@ public final class ResultBuilder extends GeneratedMessageV3.Builder<ResultBuilde
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable temp = MetricsProto.resultFieldAccessorTable;
-        temp.ensureFieldAccessorsInitialized(Result.class, ResultBuilder.class);
-        return temp;
+        GeneratedMessageV3.FieldAccessorTable accessorTable = MetricsProto.resultFieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Result.class, ResultBuilder.class);
+        return accessorTable;
     }
 
     @Override

@@ -192,9 +192,9 @@ public final class Summary extends GeneratedMessageV3 implements SummaryOrBuilde
 
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable temp = MetricsProto.summaryFieldAccessorTable;
-        temp.ensureFieldAccessorsInitialized(Summary.class, SummaryBuilder.class);
-        return temp;
+        FieldAccessorTable accessorTable = MetricsProto.summaryFieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Summary.class, SummaryBuilder.class);
+        return accessorTable;
     }
 
     /**

@@ -53,9 +53,9 @@ public final class SummaryBuilder extends GeneratedMessageV3.Builder<SummaryBuil
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable temp = MetricsProto.summaryFieldAccessorTable;
-        temp.ensureFieldAccessorsInitialized(Summary.class, SummaryBuilder.class);
-        return temp;
+        GeneratedMessageV3.FieldAccessorTable accessorTable = MetricsProto.summaryFieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Summary.class, SummaryBuilder.class);
+        return accessorTable;
     }
 
     @Override

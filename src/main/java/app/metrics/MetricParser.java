@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Each call reads one Metric directly from the given input.
  */
-public final class ParserFactory extends AbstractParser<Metric> {
+public final class MetricParser extends AbstractParser<Metric> {
 
     @Override
     public Metric parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
