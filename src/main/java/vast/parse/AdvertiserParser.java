@@ -6,7 +6,7 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.RegistryXmlParser;
 import com.smaato.sdk.video.vast.parser.XmlClassParser;
 
-import common.util.Strings;
+import common.util.ParseErrors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class AdvertiserParser implements XmlClassParser<Advertiser> {
         // is still built from whatever was parsed.
         parser.parseStringAttribute("id", advertiserBuilder::setId, NoOpParseErrorConsumer.INSTANCE)
                 .parseString(advertiserBuilder::setName,
-                        cause -> Strings.addParseError("Unable to parse Advertiser name value", cause, "Advertiser", errors));
+                        cause -> ParseErrors.addParseError("Unable to parse Advertiser name value", cause, "Advertiser", errors));
         return new ParseResult.Builder<Advertiser>()
                 .setResult(advertiserBuilder.build())
                 .setErrors(errors)

@@ -5,11 +5,11 @@ import com.smaato.sdk.video.vast.parser.ParseError;
 import java.util.List;
 
 /**
- * String helpers of the VAST parsers.
+ * Parse error helpers of the VAST parsers.
  */
-public final class Strings {
+public final class ParseErrors {
 
-    private Strings() {
+    private ParseErrors() {
     }
 
     /**
