@@ -17,7 +17,7 @@ public final class ClickCallbackWrapper implements ComponentClickHandler.ClickCa
         this.callback.onUrlResolved(action);
     }
 
-    public ClickCallbackWrapper(VastVideoPlayerModel model, ComponentClickHandler.ClickCallback callback, byte b) {
+    public ClickCallbackWrapper(VastVideoPlayerModel model, ComponentClickHandler.ClickCallback callback, byte unused) {
         this.callback = callback;
     }
 }
