@@ -83,9 +83,8 @@ public final class Result extends GeneratedMessageV3 implements ResultOrBuilder 
         // 0.0.
         if (score != 0.0) {
             // tag of field 6 with the 64-bit wire type, then the raw bits
-            long doubleToRawLongBits = Double.doubleToRawLongBits(score);
             output.writeUInt32NoTag(49);
-            output.writeFixed64NoTag(doubleToRawLongBits);
+            output.writeFixed64NoTag(Double.doubleToRawLongBits(score));
         }
         unknownFields.writeTo(output);
     }

@@ -35,7 +35,7 @@ public class VastVideoPlayerPresenterFactory {
         this.videoPlayerPresenterFactory = Objects.requireNonNull(videoPlayerPresenterFactory);
         this.companionPresenterFactory = Objects.requireNonNull(companionPresenterFactory);
         this.iconPresenterFactory = Objects.requireNonNull(iconPresenterFactory);
-        final VisibilityTrackerCreator visibilityTrackerCreator1 = Objects.requireNonNull(visibilityTrackerCreator);
+        Objects.requireNonNull(visibilityTrackerCreator);
         this.stateMachineFactory = Objects.requireNonNull(vastVideoPlayerStateMachineFactory);
     }
 

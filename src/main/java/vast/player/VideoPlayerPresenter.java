@@ -99,8 +99,7 @@ public final class VideoPlayerPresenter {
     public void startVisibilityTracking(final VideoPlayerView videoPlayerView) {
         // presenterCallback is read when the tracker invokes the lambda, not when the tracker is
         // created.
-        final VisibilityTracker newTracker = this.visibilityTrackerCreator.createTracker(videoPlayerView, () -> Objects.onNotNull(this.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).b()));
-        this.visibilityTracker.set(newTracker);
+        this.visibilityTracker.set(this.visibilityTrackerCreator.createTracker(videoPlayerView, () -> Objects.onNotNull(this.presenterCallback, callback -> ((VastVideoPlayerPresenter$b) callback).b())));
     }
 
     /**
@@ -112,10 +111,9 @@ public final class VideoPlayerPresenter {
     }
 
     public final void toggleMute() {
-        final float currentViewVolume = this.player.getCurrentVolume();
         // Switches only between 1.0 and 0.0. A level such as 0.3 becomes 0.0, and unmuting then
         // gives 1.0, not 0.3.
-        this.player.setVolume(currentViewVolume == 0.0f ? 1.0f : 0.0f);
+        this.player.setVolume(this.player.getCurrentVolume() == 0.0f ? 1.0f : 0.0f);
     }
 
     /**
@@ -184,7 +182,7 @@ public final class VideoPlayerPresenter {
         this.viewRef = new WeakReference<>(videoPlayerView);
         videoPlayerView.setVideoPlayerPresenter(this);
         // A view attached while the volume is 0 shows the muted icon at once.
-        videoPlayerView.changeMuteIcon(this.player.getCurrentVolume() == 0.0f ? true : false);
+        videoPlayerView.changeMuteIcon(this.player.getCurrentVolume() == 0.0f);
     }
 
     /**

@@ -8,8 +8,7 @@ public abstract class ConsentBuilder<SelfType extends ConsentBuilder, ReturnType
     public ReturnType build() {
         try {
             ensureCreated();
-            final ReturnType result = value;
-            return result;
+            return value;
         } finally {
             // Clearing value makes the next write create a fresh instance, so later writes never
             // change the returned object.
