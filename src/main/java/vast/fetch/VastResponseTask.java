@@ -15,6 +15,7 @@ import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -36,7 +37,7 @@ public final class VastResponseTask extends NetworkTask<VastResponseBody> {
                             // Only HTTP 200 counts as success. Any other status, including other
                             // 2xx codes such as 204, becomes an error step whose IOException has
                             // no message.
-                            if (httpUrlConnection.getResponseCode() == 200) {
+                            if (httpUrlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                 // try-with-resources closes the response stream even when reading
                                 // throws.
                                 try (final InputStream inputStream = httpUrlConnection.getInputStream()) {
