@@ -132,7 +132,7 @@ public final class VideoPlayerPresenter {
         // The slot is cleared after destroy, so a repeated call finds null and does nothing.
         Objects.onNotNull(this.visibilityTracker.get(), tracker -> {
             tracker.destroy();
-            VideoPlayerPresenter.this.visibilityTracker.set(null);
+            this.visibilityTracker.set(null);
         });
     }
 
