@@ -30,7 +30,7 @@ public class NativeAdWrapper extends UnifiedNativeAd {
         // First the whole view is registered, then the clickable views with the listener that
         // forwards clicks: a later registration replaces the listener, so this one comes last.
         details.registerViewForInteraction(view);
-        details.registerViewForInteraction(view, view.getClickableViews(), new NativeAdDisplayListener2(this));
+        details.registerViewForInteraction(view, view.getClickableViews(), new NativeClickListener(this));
     }
 
     @Override

@@ -34,9 +34,9 @@ public class StartAppNative extends UnifiedNative<AdUnitProvider> {
         // Provider preferences are applied last, so they can override the defaults set above.
         adUnitParams.setupNativePreferences(activity, nativeAdPreferences);
 
-        // NativeAdListener2 reads results from this field, so it must be assigned before loadAd.
+        // NativeLoadListener reads results from this field, so it must be assigned before loadAd.
         ad = new StartAppNativeAd(activity);
-        ad.loadAd(nativeAdPreferences, new NativeAdListener2(this, unifiedNativeCallback));
+        ad.loadAd(nativeAdPreferences, new NativeLoadListener(this, unifiedNativeCallback));
     }
 
     @Override

@@ -16,7 +16,7 @@ public class InterstitialAdapter extends UnifiedInterstitial<PlacementParams> {
     @Override
     public void load(Activity activity, UnifiedInterstitialParams unifiedAdParams, PlacementParams placementParams, UnifiedInterstitialCallback callback) throws Exception {
         interstitialAd = new InterstitialAd(activity, placementParams.placementId);
-        InterstitialEventListener2 listener = new InterstitialEventListener2(callback);
+        InterstitialEventListener listener = new InterstitialEventListener(callback);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
@@ -30,8 +30,8 @@ public class InterstitialAdapter extends UnifiedInterstitial<PlacementParams> {
     }
 
     @Override
-    public void show(Activity activity, UnifiedFullscreenAdCallback callback2) {
-        UnifiedInterstitialCallback callback = (UnifiedInterstitialCallback) callback2;
+    public void show(Activity activity, UnifiedFullscreenAdCallback fullscreenCallback) {
+        UnifiedInterstitialCallback callback = (UnifiedInterstitialCallback) fullscreenCallback;
         // Showing needs an ad that exists, has loaded and has not been invalidated by the SDK;
         // otherwise show failure is reported and show is never called.
         if (interstitialAd == null || !interstitialAd.isAdLoaded() || interstitialAd.isAdInvalidated()) {

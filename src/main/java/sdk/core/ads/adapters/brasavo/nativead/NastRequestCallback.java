@@ -19,7 +19,7 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 /**
- * Turns the NAST answer of NativeAdapter's request into a NativeAd2 for the callback. The first
+ * Turns the NAST answer of NativeAdapter's request into a NastNativeAd for the callback. The first
  * Ad under the NAST root is used: Assets give Image main/icon, Text headline/main/cta/rating and
  * Video main (the VAST tag); Actions give the click URL; Trackers give the impression, click and
  * completion URLs. Element and type names are matched case-insensitively. No Ad is NoFill; a body
@@ -42,7 +42,7 @@ public class NastRequestCallback implements S2SAdTask.Callback<String> {
 
     @Override
     public void onSuccess(Context context, String response) {
-        NativeAd2 nativeAd;
+        NastNativeAd nativeAd;
         try {
             nativeAd = parse(response);
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class NastRequestCallback implements S2SAdTask.Callback<String> {
         }
     }
 
-    static NativeAd2 parse(String response) throws Exception {
+    static NastNativeAd parse(String response) throws Exception {
         DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
         // Never resolve external entities from the server response
         db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
@@ -111,7 +111,7 @@ public class NastRequestCallback implements S2SAdTask.Callback<String> {
                 }
             }
         }
-        return new NativeAd2(title, description, cta, image, icon, click, video, rating, impressions, clicks, completions);
+        return new NastNativeAd(title, description, cta, image, icon, click, video, rating, impressions, clicks, completions);
     }
 
     private static List<Element> children(Node node) {

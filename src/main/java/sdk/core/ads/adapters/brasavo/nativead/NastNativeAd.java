@@ -4,12 +4,12 @@ import com.appodeal.ads.unified.UnifiedNativeAd;
 
 import java.util.List;
 
-public final class NativeAd2 extends UnifiedNativeAd {
+public final class NastNativeAd extends UnifiedNativeAd {
 
     /**
      * Builds a complete ad in the constructor, so no caller sees it half set.
      */
-    public NativeAd2(
+    public NastNativeAd(
             String title,
             String description,
             String cta,

@@ -6,11 +6,11 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-public final class InterstitialEventListener2 implements InterstitialAdListener {
+public final class InterstitialEventListener implements InterstitialAdListener {
 
     public final UnifiedInterstitialCallback callback;
 
-    public InterstitialEventListener2(UnifiedInterstitialCallback callback) {
+    public InterstitialEventListener(UnifiedInterstitialCallback callback) {
         this.callback = callback;
     }
 

@@ -6,11 +6,11 @@ import com.startapp.sdk.ads.nativead.NativeAdInterface;
 /**
  * Only clicks are forwarded. Display, hide and not-displayed events are ignored.
  */
-public class NativeAdDisplayListener2 implements NativeAdDisplayListener {
+public class NativeClickListener implements NativeAdDisplayListener {
 
     public final NativeAdWrapper nativeAd;
 
-    public NativeAdDisplayListener2(NativeAdWrapper nativeAd) {
+    public NativeClickListener(NativeAdWrapper nativeAd) {
         this.nativeAd = nativeAd;
     }
 

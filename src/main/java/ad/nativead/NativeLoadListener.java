@@ -8,12 +8,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import java.util.List;
 
-public class NativeAdListener2 implements AdEventListener  {
+public class NativeLoadListener implements AdEventListener  {
 
     public final UnifiedNativeCallback callback;
     public final StartAppNative nativeAdapter;
 
-    public NativeAdListener2(StartAppNative nativeAdapter, UnifiedNativeCallback callback) {
+    public NativeLoadListener(StartAppNative nativeAdapter, UnifiedNativeCallback callback) {
         this.nativeAdapter = nativeAdapter;
         this.callback = callback;
     }
