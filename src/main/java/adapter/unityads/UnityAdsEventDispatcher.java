@@ -38,10 +38,10 @@ public final class UnityAdsEventDispatcher implements IUnityAdsExtendedListener 
     }
 
     @Override
-    public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {
+    public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
         for (UnityAdsListenerBase listener : UnityadsNetwork.b.values()) {
             if (TextUtils.equals(placementId, listener.placementId))
-                listener.onUnityAdsPlacementStateChanged(placementId, placementState, placementState1);
+                listener.onUnityAdsPlacementStateChanged(placementId, oldState, newState);
         }
     }
 

@@ -17,13 +17,13 @@ public abstract class UnityAdsListenerBase implements IUnityAdsExtendedListener 
     }
 
     @Override
-    public abstract void onUnityAdsStart(String s);
+    public abstract void onUnityAdsStart(String placementId);
 
     @Override
-    public abstract void onUnityAdsFinish(String s, UnityAds.FinishState finishState);
+    public abstract void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState);
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         // Ordinals 1 and 2 become IncorrectAdunit and 8 becomes a show failure. Every other value,
         // including a null error, becomes InternalError. Reordering the SDK enum silently changes
         // this mapping.
@@ -46,10 +46,10 @@ public abstract class UnityAdsListenerBase implements IUnityAdsExtendedListener 
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         // The current state is re-read rather than taken from the event. An unchanged state is
         // ignored, and placementState starts null, so the first event always passes.
-        UnityAds.PlacementState state = UnityAds.getPlacementState(s);
+        UnityAds.PlacementState state = UnityAds.getPlacementState(placementId);
         if (placementState == state) {
             return;
         }
@@ -73,7 +73,7 @@ public abstract class UnityAdsListenerBase implements IUnityAdsExtendedListener 
     }
 
     @Override
-    public void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {
+    public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
 
     }
 

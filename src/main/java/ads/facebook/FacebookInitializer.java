@@ -49,11 +49,11 @@ public class FacebookInitializer {
             initializing = true;
         }
 
-        AudienceNetworkAds.InitSettingsBuilder b = AudienceNetworkAds.buildInitSettings(activity);
+        AudienceNetworkAds.InitSettingsBuilder settings = AudienceNetworkAds.buildInitSettings(activity);
         if (!TextUtils.isEmpty(mediationService)) {
-            b.withMediationService(mediationService);
+            settings.withMediationService(mediationService);
         }
-        b.withInitListener(new InitForwarder(this, activity))
+        settings.withInitListener(new InitForwarder(this, activity))
                 .initialize();
     }
 

@@ -25,11 +25,11 @@ public class VideoListener implements InterstitialAd.InterstitialAdListener{
     @Override
     public void onNoAd(String reason, InterstitialAd interstitialAd) {
         // Pass the network's no-ad reason on before reporting the failed load
-        VideoAdLoader.VideoAdLoaderCallback wideCallback = (VideoAdLoader.VideoAdLoaderCallback) callback;
+        VideoAdLoader.VideoAdLoaderCallback loaderCallback = (VideoAdLoader.VideoAdLoaderCallback) callback;
         // Requires a VideoAdLoaderCallback whose context holds a VideoErrorListener; any other
         // callback type throws ClassCastException.
-        VideoErrorListener errorListener = (VideoErrorListener) wideCallback.context.errorListener;
-        errorListener.onError(wideCallback.context, reason, null);
+        VideoErrorListener errorListener = (VideoErrorListener) loaderCallback.context.errorListener;
+        errorListener.onError(loaderCallback.context, reason, null);
         // Only errorListener sees the reason; the load failure itself carries null.
         callback.onAdLoadFailed(null);
     }
