@@ -17,8 +17,7 @@ public class StartAppBanner extends UnifiedBanner<AdUnitProvider> {
 
     @Override
     public void load(Activity activity, UnifiedBannerParams unifiedAdParams, AdUnitProvider adUnitParams, UnifiedBannerCallback unifiedBannerCallback) throws Exception {
-        BannerCallbackAdapter adapter = new BannerCallbackAdapter(unifiedBannerCallback, this);
-        banner = new Banner(activity, adUnitParams.getAdId(activity), adapter);
+        banner = new Banner(activity, adUnitParams.getAdId(activity), new BannerCallbackAdapter(unifiedBannerCallback, this));
         // A leaderboard request gets 728x90, otherwise 320x50. The size must be set before loadAd,
         // because the callback adapter reads it on load.
         if (unifiedAdParams.needLeaderBoard(activity)) {

@@ -15,10 +15,9 @@ public class StartAppMrec extends UnifiedMrec<AdUnitProvider> {
 
     @Override
     public void load(Activity activity, UnifiedMrecParams unifiedAdParams, AdUnitProvider adUnitParams, UnifiedMrecCallback unifiedMrecCallback) throws Exception {
-        MrecCallbackAdapter adapter = new MrecCallbackAdapter(unifiedMrecCallback);
         // Load results reach the unified callback through MrecCallbackAdapter. onDestroy only
         // drops this reference and calls nothing on the SDK.
-        mrec = new Mrec(activity, adUnitParams.getAdId(activity), adapter);
+        mrec = new Mrec(activity, adUnitParams.getAdId(activity), new MrecCallbackAdapter(unifiedMrecCallback));
         mrec.loadAd();
     }
 

@@ -25,8 +25,7 @@ public class BannerAdapter extends UnifiedBanner<PlacementParams> {
         // kept for the height reported on load.
         adSize = unifiedAdParams.needLeaderBoard(activity) ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50;
         adView = new AdView(activity, placementParams.placementId, adSize);
-        BannerAdListener listener = new BannerAdListener(callback);
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerAdListener(callback)).build());
     }
 
     @Override

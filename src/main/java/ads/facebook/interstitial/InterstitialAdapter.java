@@ -16,8 +16,7 @@ public class InterstitialAdapter extends UnifiedInterstitial<PlacementParams> {
     @Override
     public void load(Activity activity, UnifiedInterstitialParams unifiedAdParams, PlacementParams placementParams, UnifiedInterstitialCallback callback) throws Exception {
         interstitialAd = new InterstitialAd(activity, placementParams.placementId);
-        InterstitialEventListener listener = new InterstitialEventListener(callback);
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialEventListener(callback)).build());
     }
 
     @Override

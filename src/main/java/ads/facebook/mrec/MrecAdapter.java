@@ -24,8 +24,7 @@ public class MrecAdapter extends UnifiedMrec<PlacementParams> {
     public void load(Activity activity, UnifiedMrecParams unifiedAdParams, PlacementParams placementParams, UnifiedMrecCallback callback) throws Exception {
         // Unlike the banner, the size is fixed, so nothing is stored for onAdLoaded.
         adView = new AdView(activity, placementParams.placementId, AdSize.RECTANGLE_HEIGHT_250);
-        MrecAdListener listener = new MrecAdListener(callback);
-        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MrecAdListener(callback)).build());
     }
 
     @Override

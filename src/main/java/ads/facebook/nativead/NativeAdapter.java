@@ -53,11 +53,10 @@ public class NativeAdapter extends UnifiedNative<PlacementParams> {
         } else {
             nativeAdBase = new NativeAd(activity, placementParams.placementId);
         }
-        final NativeEventListener listener = new NativeEventListener(callback);
         // Asks the SDK to cache all media for the ad as part of the load.
         nativeAdBase.loadAd(
                 nativeAdBase.buildLoadAdConfig()
-                        .withAdListener(listener)
+                        .withAdListener(new NativeEventListener(callback))
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .build());
     }

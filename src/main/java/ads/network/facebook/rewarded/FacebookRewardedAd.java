@@ -20,18 +20,17 @@ public class FacebookRewardedAd extends UnifiedRewarded {
     public RewardedVideoAd rewardedVideoAd;
 
     @Override
-    public void load(Activity activity, UnifiedAdParams adParams, Object adObject, UnifiedAdCallback callback) throws Exception {
+    public void load(Activity activity, UnifiedAdParams adParams, Object customParams, UnifiedAdCallback callback) throws Exception {
         // adObject must be a PlacementParams and callback a rewarded callback, or these casts
         // throw.
-        PlacementParams facebookParams = (PlacementParams) adObject;
+        PlacementParams facebookParams = (PlacementParams) customParams;
         UnifiedRewardedCallback rewardedCallback = (UnifiedRewardedCallback) callback;
         // Each load replaces the field with a new ad instance.
         rewardedVideoAd = new RewardedVideoAd(activity, facebookParams.placementId);
 
-        RewardedAdListener facebookRewardedAdListener = new RewardedAdListener(rewardedCallback, null);
 
         rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
-                .withAdListener(facebookRewardedAdListener)
+                .withAdListener(new RewardedAdListener(rewardedCallback, null))
                 .build());
     }
 
