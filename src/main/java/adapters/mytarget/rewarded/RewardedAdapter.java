@@ -20,7 +20,7 @@ public class RewardedAdapter extends UnifiedRewarded {
         CustomParamsApplier applier = (CustomParamsApplier) customParams;
         UnifiedRewardedCallback rewardedCallback = (UnifiedRewardedCallback) callback;
         // The ad is recreated on every load, so a previous instance is replaced, not reused.
-        rewardedAd = new RewardedAd(applier.restrictionMode, activity);
+        rewardedAd = new RewardedAd(applier.slotId, activity);
         // Custom params are applied before load so the request carries them.
         applier.applyTo(rewardedAd.getCustomParams());
         rewardedAd.setListener(new RewardedListener(rewardedCallback));

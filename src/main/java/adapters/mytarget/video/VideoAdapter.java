@@ -20,7 +20,7 @@ public class VideoAdapter extends UnifiedVideo {
         CustomParamsApplier applier = (CustomParamsApplier) customParams;
         UnifiedVideoCallback videoCallback = (UnifiedVideoCallback) callback;
         // Each load builds a new ad, replacing any earlier instance held here.
-        interstitialAd = new InterstitialAd(applier.restrictionMode, activity);
+        interstitialAd = new InterstitialAd(applier.slotId, activity);
         // Custom params go in before load so the request is sent with them.
         applier.applyTo(interstitialAd.getCustomParams());
         interstitialAd.setListener(new VideoListener(videoCallback));

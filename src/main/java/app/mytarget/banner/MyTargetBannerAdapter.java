@@ -43,7 +43,7 @@ public class MyTargetBannerAdapter extends UnifiedBanner {
         targetView = new MyTargetView(activity.getApplicationContext());
         // Custom params and the listener are set before load(), so the request carries them and
         // its result is reported.
-        targetView.init(customParams.restrictionMode, type, false);
+        targetView.init(customParams.slotId, type, false);
         customParams.applyTo(targetView.getCustomParams());
         targetView.setListener(new MyTargetBannerListener(callback, height));
         targetView.load();

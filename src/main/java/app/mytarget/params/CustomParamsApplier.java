@@ -7,33 +7,31 @@ import com.appodeal.ads.UserSettings;
 import com.my.target.common.CustomParams;
 
 /**
- * Holds the slot id (restrictionMode, also read as slotId) that the ads are created with, along
- * with the data copied into the view's CustomParams.
+ * Holds the slot id that the ads are created with, along with the data copied into the view's
+ * CustomParams.
  */
 public final class CustomParamsApplier {
 
-    public final RestrictedData brasaVo;
+    public final RestrictedData restrictedData;
     public final String mediationName;
-    public final int restrictionMode;
     public final int slotId;
 
-    public CustomParamsApplier(RestrictedData brasaVo, String mediationName, int restrictionMode) {
-        this.brasaVo = brasaVo;
+    public CustomParamsApplier(RestrictedData restrictedData, String mediationName, int slotId) {
+        this.restrictedData = restrictedData;
         this.mediationName = mediationName;
-        this.restrictionMode = restrictionMode;
-        this.slotId = restrictionMode;
+        this.slotId = slotId;
     }
 
     public void applyTo(CustomParams customParams) {
         // Age and gender are sent only when the user is not age restricted. A null age or gender
         // is skipped.
-        if (!brasaVo.isUserAgeRestricted()) {
-            Integer age = brasaVo.getAge();
+        if (!restrictedData.isUserAgeRestricted()) {
+            Integer age = restrictedData.getAge();
             if (age != null) {
                 customParams.setAge(age);
             }
 
-            UserSettings.Gender gender = brasaVo.getGender();
+            UserSettings.Gender gender = restrictedData.getGender();
             if (gender != null) {
                 // ordinal 1 maps to 2, ordinal 2 maps to 1, anything else to 0
                 int ordinal = gender.ordinal();
