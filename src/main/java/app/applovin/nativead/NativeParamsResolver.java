@@ -34,7 +34,7 @@ public final class NativeParamsResolver implements AdParamsResolver {
         JSONArray advertisements = (JSONArray) response;
         List<NativeAdItem> nativeAds = new ArrayList<>();
         String clickUrl;
-        String iconUrl;
+        String openUrl;
         JSONObject ad;
         if (advertisements.length() > 0) {
             for (int i = 0; i < advertisements.length(); i++) {
@@ -53,11 +53,11 @@ public final class NativeParamsResolver implements AdParamsResolver {
                 // Link straight to the store page when Google Play is installed
                 if (!TextUtils.isEmpty(packageName) && UnifiedAdUtils.isPackageInstalled(context, "com.android.vending")) {
                     // In this branch clickUrl keeps its value and is passed as the last argument.
-                    iconUrl = String.format("market://details?id=%s", packageName);
+                    openUrl = String.format("market://details?id=%s", packageName);
                 } else {
                     // Without a package name or the Play Store, the click URL moves to the seventh
                     // argument and the last one is null.
-                    iconUrl = clickUrl;
+                    openUrl = clickUrl;
                     clickUrl = null;
                 }
                 NativeAdItem nativeAd = new NativeAdItem(
@@ -67,7 +67,7 @@ public final class NativeParamsResolver implements AdParamsResolver {
                         ad.getString("image_url"),
                         ad.getString("icon_url"),
                         (float) ad.optDouble("star_rating", 0.0),
-                        iconUrl,
+                        openUrl,
                         ad.optString("video_url"),
                         ad.getString("simp_url"),
                         ad.optString("sclick_url"),
