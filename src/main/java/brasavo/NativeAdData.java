@@ -9,13 +9,13 @@ public final class NativeAdData {
 
     public final String url;
 
-    public final RestrictedData brasaVo;
+    public final RestrictedData restrictedData;
 
     public NativeAdData(
             String url,
-            RestrictedData brasaVo,
+            RestrictedData restrictedData,
             BaseAdData baseAdData) {
         this.url = url;
-        this.brasaVo = brasaVo;
+        this.restrictedData = restrictedData;
     }
 }

@@ -10,17 +10,17 @@ import org.json.JSONObject;
  * the speed threshold.
  */
 public final class MraidRequestParams {
-    public final RestrictedData brasaVo;
+    public final RestrictedData restrictedData;
     public final JSONObject serverJson;
 
     public final String baseUrl;
     public final String adUrl;
     public final int minSpeed;
 
-    public MraidRequestParams(RestrictedData brasaVo,
+    public MraidRequestParams(RestrictedData restrictedData,
                               JSONObject serverJson,
                               String baseUrl, String adUrl, int minSpeed) {
-        this.brasaVo = brasaVo;
+        this.restrictedData = restrictedData;
         this.serverJson = serverJson;
         this.baseUrl = baseUrl;
         this.adUrl = adUrl;
@@ -31,7 +31,7 @@ public final class MraidRequestParams {
      * Returns a fresh builder on each call with layout enabled. Callers add the size.
      */
     public UnifiedMraidNetworkParams.Builder newMraidBuilder() {
-        return new UnifiedMraidNetworkParams.Builder(brasaVo)
+        return new UnifiedMraidNetworkParams.Builder(restrictedData)
                 .setBaseUrl(baseUrl)
                 .setAdUrl(adUrl)
                 .setUseLayout(true);

@@ -25,32 +25,32 @@ public final class ServerBidTask extends S2SAdTask {
 
     public ServerBidTask(Context context,
                          String url,
-                         RestrictedData brasaVo,
+                         RestrictedData restrictedData,
                          AdResponseProcessor adResponseProcessor,
                          AdParamsResolver adParamsResolver,
                          S2SAdTask.Callback callback,
                          Integer minSpeed) {
-        super(context, url, brasaVo, adResponseProcessor, adParamsResolver, callback);
+        super(context, url, restrictedData, adResponseProcessor, adParamsResolver, callback);
         this.minSpeed = minSpeed;
     }
 
     /**
      * Builds the task with the plain-string processor and resolver and starts it at once.
      */
-    public static void requestAd(Context context, String uri, RestrictedData brasaVo, S2SAdTask.Callback<String> callback, Integer minSpeed) {
-        new ServerBidTask(context, uri, brasaVo, new ServerResponseProcessor(), new ServerParamsResolver(), callback, minSpeed).start();
+    public static void requestAd(Context context, String uri, RestrictedData restrictedData, S2SAdTask.Callback<String> callback, Integer minSpeed) {
+        new ServerBidTask(context, uri, restrictedData, new ServerResponseProcessor(), new ServerParamsResolver(), callback, minSpeed).start();
     }
 
     private void applyHeaders(Context context, HttpURLConnection urlConnection) throws Exception {
         super.prepareUrlConnection(context, urlConnection);
 
-        String userAgent = brasaVo.getHttpAgent(context);
+        String userAgent = restrictedData.getHttpAgent(context);
         if (userAgent != null) {
             // Form-encoding keeps the user agent free of spaces and non-ASCII characters in the
             // header value.
             urlConnection.setRequestProperty("User-Agent", URLEncoder.encode(userAgent, "utf-8"));
         }
-        String ip = brasaVo.getIp();
+        String ip = restrictedData.getIp();
         if (ip != null) {
             urlConnection.setRequestProperty("IP", ip);
         }
@@ -92,8 +92,8 @@ public final class ServerBidTask extends S2SAdTask {
                 if (reader != null) {
                     try {
                         reader.close();
-                    } catch (Exception e2) {
-                        Log.log(e2);
+                    } catch (Exception closeError) {
+                        Log.log(closeError);
                     }
                 }
             }

@@ -23,10 +23,10 @@ public class MraidBanner extends UnifiedMraidBanner {
     @Override
     public UnifiedMraidNetworkParams obtainMraidParams(Activity activity,
                                                        UnifiedAdParams adParams,
-                                                       Object lurMraidParams,
+                                                       Object networkParams,
                                                        UnifiedAdCallback callback) {
         UnifiedBannerParams bannerParams = (UnifiedBannerParams)adParams;
-        MraidRequestParams params = (MraidRequestParams)lurMraidParams;
+        MraidRequestParams params = (MraidRequestParams)networkParams;
         UnifiedBannerCallback bannerCallback = (UnifiedBannerCallback)callback;
 
         // Stored for requestMraid. If this method has not run, minSpeed stays null and the speed
@@ -61,7 +61,7 @@ public class MraidBanner extends UnifiedMraidBanner {
             BannerServerCallback serverCallback = new BannerServerCallback(this, bannerParams, mraidParams, bannerCallback);
             // The adm argument is used as the request URI, and the server response becomes the
             // markup.
-            ServerBidTask.requestAd(context, adm, mraidParams.brasaVo, serverCallback, minSpeed);
+            ServerBidTask.requestAd(context, adm, mraidParams.restrictedData, serverCallback, minSpeed);
         }
     }
 }

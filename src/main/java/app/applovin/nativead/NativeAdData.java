@@ -12,7 +12,7 @@ public final class NativeAdData {
     public String zoneId;
     public JSONObject json;
     public AppLovinSdk sdk;
-    public RestrictedData brasaVo;
+    public RestrictedData restrictedData;
 
     public NativeAdData(String zoneId, AppLovinSdk sdk, JSONObject json) {
         this.zoneId = zoneId;
@@ -23,8 +23,8 @@ public final class NativeAdData {
     /**
      * zoneId and sdk stay null with this constructor.
      */
-    public NativeAdData(JSONObject json, RestrictedData brasaVo) {
+    public NativeAdData(JSONObject json, RestrictedData restrictedData) {
         this.json = json;
-        this.brasaVo = brasaVo;
+        this.restrictedData = restrictedData;
     }
 }

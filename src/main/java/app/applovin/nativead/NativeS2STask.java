@@ -29,13 +29,13 @@ public class NativeS2STask extends S2SAdTask<JSONArray, List<NativeAdItem>> {
 
     public NativeS2STask(Context context,
                          String url,
-                         RestrictedData brasaVo,
+                         RestrictedData restrictedData,
                          UnifiedNativeParams params,
                          Callback<List<NativeAdItem>> callback) {
         super(
                 context,
                 url,
-                brasaVo,
+                restrictedData,
                 new XmlJsonResponseProcessor(null),
                 new NativeParamsResolver(context, null),
                 callback

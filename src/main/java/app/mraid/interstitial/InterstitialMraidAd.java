@@ -55,7 +55,7 @@ public class InterstitialMraidAd extends UnifiedMraidInterstitial {
         // markup or reports the failure on this same callback.
         ServerBidTask.requestAd(context,
                 workUrl,
-                mraidParams.brasaVo,
+                mraidParams.restrictedData,
                 new InterstitialS2SCallback(this,
                         interstitialParams,
                         mraidParams,

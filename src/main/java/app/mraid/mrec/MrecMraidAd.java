@@ -54,7 +54,7 @@ public class MrecMraidAd extends UnifiedMraidMrec {
         // callback.
         ServerBidTask.requestAd(context,
                 workUrl,
-                mraidParams.brasaVo,
+                mraidParams.restrictedData,
                 new MrecS2SCallback(this,
                         nativeParams,
                         mraidParams,

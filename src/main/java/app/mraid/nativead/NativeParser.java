@@ -134,7 +134,7 @@ public class NativeParser extends UnifiedNative {
         // minSpeed goes in the last argument, the same slot the MRAID ads fill with their slotId.
         ServerBidTask.requestAd(activity,
                 mraidRequestParams.adUrl,
-                mraidRequestParams.brasaVo,
+                mraidRequestParams.restrictedData,
                 new NativeS2SCallback(this, nativeCallback),
                 mraidRequestParams.minSpeed);
     }

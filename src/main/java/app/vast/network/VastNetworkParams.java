@@ -9,10 +9,10 @@ import com.appodeal.ads.unified.vast.UnifiedVastNetworkParams;
  */
 public class VastNetworkParams extends UnifiedVastNetworkParams {
 
-    public VastNetworkParams(RestrictedData brasaVo, String appKey,
+    public VastNetworkParams(RestrictedData restrictedData, String appKey,
                              String placementId, String phAdUnitId,
                              int impressionInterval, long videoCacheAvailableTimeout,
                              boolean debug, boolean adaptiveBannerRefreshEnabled) {
-        super(brasaVo, appKey, placementId, phAdUnitId, impressionInterval, videoCacheAvailableTimeout, debug, adaptiveBannerRefreshEnabled);
+        super(restrictedData, appKey, placementId, phAdUnitId, impressionInterval, videoCacheAvailableTimeout, debug, adaptiveBannerRefreshEnabled);
     }
 }

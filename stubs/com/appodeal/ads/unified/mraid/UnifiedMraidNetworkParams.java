@@ -5,7 +5,7 @@ import com.appodeal.ads.RestrictedData;
 
 /** What an MRAID ad is loaded from: its markup (adm) or the URL that gives it, and its size. */
 public class UnifiedMraidNetworkParams {
-    public final RestrictedData brasaVo;
+    public final RestrictedData restrictedData;
     public final String baseUrl;
     public final String adUrl;
     public final boolean useLayout;
@@ -15,7 +15,7 @@ public class UnifiedMraidNetworkParams {
     public final int closeTime;
 
     protected UnifiedMraidNetworkParams(Builder builder) {
-        brasaVo = builder.brasaVo;
+        restrictedData = builder.restrictedData;
         baseUrl = builder.baseUrl;
         adUrl = builder.adUrl;
         useLayout = builder.useLayout;
@@ -26,7 +26,7 @@ public class UnifiedMraidNetworkParams {
     }
 
     public static class Builder {
-        RestrictedData brasaVo;
+        RestrictedData restrictedData;
         String baseUrl;
         String adUrl;
         boolean useLayout;
@@ -35,12 +35,12 @@ public class UnifiedMraidNetworkParams {
         String adm;
         int closeTime;
 
-        public Builder(RestrictedData brasaVo) {
-            this.brasaVo = brasaVo;
+        public Builder(RestrictedData restrictedData) {
+            this.restrictedData = restrictedData;
         }
 
         public Builder(UnifiedMraidNetworkParams params) {
-            brasaVo = params.brasaVo;
+            restrictedData = params.restrictedData;
             baseUrl = params.baseUrl;
             adUrl = params.adUrl;
             useLayout = params.useLayout;

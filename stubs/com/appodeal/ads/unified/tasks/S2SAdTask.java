@@ -46,7 +46,7 @@ public class S2SAdTask<ResponseType, ResultType> implements Runnable {
 
     protected final Context context;
     protected final String url;
-    protected final RestrictedData brasaVo;
+    protected final RestrictedData restrictedData;
     protected final AdResponseProcessor<ResponseType> adResponseProcessor;
     protected final AdParamsResolver<ResponseType, ResultType> adParamsResolver;
     protected final Callback<ResultType> callback;
@@ -54,13 +54,13 @@ public class S2SAdTask<ResponseType, ResultType> implements Runnable {
 
     public S2SAdTask(Context context,
                      String url,
-                     RestrictedData brasaVo,
+                     RestrictedData restrictedData,
                      AdResponseProcessor<ResponseType> adResponseProcessor,
                      AdParamsResolver<ResponseType, ResultType> adParamsResolver,
                      Callback<ResultType> callback) {
         this.context = context;
         this.url = url;
-        this.brasaVo = brasaVo;
+        this.restrictedData = restrictedData;
         this.adResponseProcessor = adResponseProcessor;
         this.adParamsResolver = adParamsResolver;
         this.callback = callback;
@@ -176,21 +176,21 @@ public class S2SAdTask<ResponseType, ResultType> implements Runnable {
 
     /** Fetches MRAID markup; the Callback gets the params with the markup as adm. */
     public static void requestMraid(Context context, String url, final UnifiedMraidNetworkParams params, UnifiedAdCallback adCallback, Callback<UnifiedMraidNetworkParams> callback) {
-        new S2SAdTask<String, UnifiedMraidNetworkParams>(context, url, params.brasaVo, S2SAdTask::processMarkup,
+        new S2SAdTask<String, UnifiedMraidNetworkParams>(context, url, params.restrictedData, S2SAdTask::processMarkup,
                 (adm, resolved) -> resolved.onResolveSuccess(new UnifiedMraidNetworkParams.Builder(params).setAdm(adm).build()),
                 callback).start();
     }
 
     /** Fetches a VAST document; the Callback gets the params with the document. */
     public static void requestVast(Context context, String url, final UnifiedVastNetworkParams params, UnifiedAdCallback adCallback, Callback<UnifiedVastNetworkParams> callback) {
-        new S2SAdTask<String, UnifiedVastNetworkParams>(context, url, params.brasaVo, S2SAdTask::processMarkup,
+        new S2SAdTask<String, UnifiedVastNetworkParams>(context, url, params.restrictedData, S2SAdTask::processMarkup,
                 (vast, resolved) -> resolved.onResolveSuccess(new UnifiedVastNetworkParams(params, vast)),
                 callback).start();
     }
 
     /** Fetches a native (NAST) answer; the Callback gets its body. */
-    public static void requestNast(Context context, String url, RestrictedData brasaVo, UnifiedNativeCallback adCallback, Callback<String> callback) {
-        new S2SAdTask<String, String>(context, url, brasaVo, S2SAdTask::processMarkup,
+    public static void requestNast(Context context, String url, RestrictedData restrictedData, UnifiedNativeCallback adCallback, Callback<String> callback) {
+        new S2SAdTask<String, String>(context, url, restrictedData, S2SAdTask::processMarkup,
                 (body, resolved) -> resolved.onResolveSuccess(body), callback).start();
     }
 }

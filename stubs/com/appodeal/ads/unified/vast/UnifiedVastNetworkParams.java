@@ -8,7 +8,7 @@ import com.appodeal.ads.RestrictedData;
  * plus the host's settings for the ad.
  */
 public class UnifiedVastNetworkParams {
-    public final RestrictedData brasaVo;
+    public final RestrictedData restrictedData;
     public final String appKey;
     public final String placementId;
     public final String phAdUnitId;
@@ -19,10 +19,10 @@ public class UnifiedVastNetworkParams {
     public String vastUrl;
     public String vast;
 
-    public UnifiedVastNetworkParams(RestrictedData brasaVo, String appKey, String placementId, String phAdUnitId,
+    public UnifiedVastNetworkParams(RestrictedData restrictedData, String appKey, String placementId, String phAdUnitId,
                                     int impressionInterval, long videoCacheAvailableTimeout,
                                     boolean debug, boolean adaptiveBannerRefreshEnabled) {
-        this.brasaVo = brasaVo;
+        this.restrictedData = restrictedData;
         this.appKey = appKey;
         this.placementId = placementId;
         this.phAdUnitId = phAdUnitId;
@@ -34,7 +34,7 @@ public class UnifiedVastNetworkParams {
 
     /** A copy of params holding the fetched VAST document. */
     public UnifiedVastNetworkParams(UnifiedVastNetworkParams params, String vast) {
-        this(params.brasaVo, params.appKey, params.placementId, params.phAdUnitId, params.impressionInterval,
+        this(params.restrictedData, params.appKey, params.placementId, params.phAdUnitId, params.impressionInterval,
                 params.videoCacheAvailableTimeout, params.debug, params.adaptiveBannerRefreshEnabled);
         this.vastUrl = params.vastUrl;
         this.vast = vast;

@@ -24,7 +24,7 @@ public class NativeAdapter extends UnifiedNative {
         S2SAdTask.requestNast(
                 activity,
                 nativeAdData.url,
-                nativeAdData.brasaVo,
+                nativeAdData.restrictedData,
                 nativeCallback,
                 new NastRequestCallback(this, nativeCallback)
         );
