@@ -15,11 +15,11 @@ import ads.server.ServerBidTask;
 
 /**
  * Interstitial MRAID ad fetched by server bid. obtainMraidParams fixes the size and records
- * slotId, then requestMraid sends the bid request.
+ * minSpeed, then requestMraid sends the bid request.
  */
 public class InterstitialMraidAd extends UnifiedMraidInterstitial {
 
-    public Integer slotId;
+    public Integer minSpeed;
 
     @Override
     public UnifiedMraidNetworkParams obtainMraidParams(Activity activity,
@@ -32,7 +32,7 @@ public class InterstitialMraidAd extends UnifiedMraidInterstitial {
         UnifiedInterstitialCallback interstitialCallback = (UnifiedInterstitialCallback) callback;
         // requestMraid reads this and passes it to ServerBidTask.requestAd. If requestMraid runs
         // before this assignment, null is passed.
-        slotId = mraidRequestParams.minSpeed;
+        minSpeed = mraidRequestParams.minSpeed;
 
         // The interstitial size is always 320 by 480, overriding whatever the request builder
         // held.
@@ -60,6 +60,6 @@ public class InterstitialMraidAd extends UnifiedMraidInterstitial {
                         interstitialParams,
                         mraidParams,
                         interstitialCallback),
-                slotId);
+                minSpeed);
     }
 }

@@ -14,12 +14,12 @@ import ads.server.MraidRequestParams;
 import ads.server.ServerBidTask;
 
 /**
- * MREC MRAID ad fetched by server bid. obtainMraidParams fixes the size and records slotId for
+ * MREC MRAID ad fetched by server bid. obtainMraidParams fixes the size and records minSpeed for
  * requestMraid.
  */
 public class MrecMraidAd extends UnifiedMraidMrec {
 
-    public Integer slotId;
+    public Integer minSpeed;
 
     @Override
     public UnifiedMraidNetworkParams obtainMraidParams(Activity activity,
@@ -27,12 +27,12 @@ public class MrecMraidAd extends UnifiedMraidMrec {
                                                        Object adTypeParams,
                                                        UnifiedAdCallback callback) {
 
-        UnifiedMrecParams nativeParams = (UnifiedMrecParams) params;
+        UnifiedMrecParams mrecParams = (UnifiedMrecParams) params;
         MraidRequestParams mraidRequestParams = (MraidRequestParams) adTypeParams;
-        UnifiedMrecCallback nativeCallback = (UnifiedMrecCallback) callback;
+        UnifiedMrecCallback mrecCallback = (UnifiedMrecCallback) callback;
         // requestMraid passes this to ServerBidTask.requestAd. If obtainMraidParams has not run
         // first, null is passed.
-        slotId = mraidRequestParams.minSpeed;
+        minSpeed = mraidRequestParams.minSpeed;
 
         // The MREC size is always 300 by 250, replacing any size on the builder.
         return mraidRequestParams.newMraidBuilder()
@@ -47,8 +47,8 @@ public class MrecMraidAd extends UnifiedMraidMrec {
                              UnifiedMraidNetworkParams mraidParams,
                              UnifiedAdCallback callback,
                              String workUrl) {
-        UnifiedMrecParams nativeParams = (UnifiedMrecParams) params;
-        UnifiedMrecCallback nativeCallback = (UnifiedMrecCallback) callback;
+        UnifiedMrecParams mrecParams = (UnifiedMrecParams) params;
+        UnifiedMrecCallback mrecCallback = (UnifiedMrecCallback) callback;
 
         // MrecS2SCallback either loads the returned markup or reports the failure on this same
         // callback.
@@ -56,9 +56,9 @@ public class MrecMraidAd extends UnifiedMraidMrec {
                 workUrl,
                 mraidParams.restrictedData,
                 new MrecS2SCallback(this,
-                        nativeParams,
+                        mrecParams,
                         mraidParams,
-                        nativeCallback),
-                slotId);
+                        mrecCallback),
+                minSpeed);
     }
 }

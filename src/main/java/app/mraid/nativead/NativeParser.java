@@ -69,18 +69,18 @@ public class NativeParser extends UnifiedNative {
                     imageUrl = mainImgJson.optString("url");
                     break;
                 case 12:
-                    JSONObject dataJson = assetJson.getJSONObject("data");
-                    callToAction = dataJson.optString("value");
+                    JSONObject ctaJson = assetJson.getJSONObject("data");
+                    callToAction = ctaJson.optString("value");
                     break;
                 case 22:
-                    JSONObject dataJson2 = assetJson.getJSONObject("data");
-                    description = dataJson2.optString("value");
+                    JSONObject descriptionJson = assetJson.getJSONObject("data");
+                    description = descriptionJson.optString("value");
                     break;
                 case 32:
-                    JSONObject dataJson3 = assetJson.getJSONObject("data");
+                    JSONObject ratingJson = assetJson.getJSONObject("data");
                     // optDouble gives 0 when the value is missing or not numeric. Only positive
                     // ratings are kept: 4.5 becomes 4.5f, while 0 or -1 leave rating null.
-                    Double ratingDouble = dataJson3.optDouble("value", 0);
+                    Double ratingDouble = ratingJson.optDouble("value", 0);
                     if (ratingDouble > 0)
                         rating = ratingDouble.floatValue();
                     break;
@@ -131,7 +131,7 @@ public class NativeParser extends UnifiedNative {
         MraidRequestParams mraidRequestParams = (MraidRequestParams) adTypeParams;
         UnifiedNativeCallback nativeCallback = (UnifiedNativeCallback) callback;
 
-        // minSpeed goes in the last argument, the same slot the MRAID ads fill with their slotId.
+        // minSpeed goes in the last argument, as the MRAID ads pass theirs.
         ServerBidTask.requestAd(activity,
                 mraidRequestParams.adUrl,
                 mraidRequestParams.restrictedData,
