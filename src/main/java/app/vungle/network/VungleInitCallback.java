@@ -34,7 +34,7 @@ public class VungleInitCallback implements l0 {
     }
 
     @Override
-    public void a(String s) {}
+    public void a(String placementId) {}
 
     @Override
     public void a(d.n.a.y2.a exception) {

@@ -14,8 +14,8 @@ public class NativeLoadListener implements NativeAdLoader.OnLoad {
     public final UnifiedNativeParams params;
     public final UnifiedNativeCallback callback;
 
-    public NativeLoadListener(MyTargetNativeAdapter requestHandler, UnifiedNativeParams params, UnifiedNativeCallback callback) {
-        this.adapter = requestHandler;
+    public NativeLoadListener(MyTargetNativeAdapter adapter, UnifiedNativeParams params, UnifiedNativeCallback callback) {
+        this.adapter = adapter;
         this.params = params;
         this.callback = callback;
     }

@@ -33,7 +33,7 @@ public class RewardedVastNetwork extends UnifiedVastRewarded {
     }
 
     @Override
-    public void performVastRequest(Context activity,
+    public void performVastRequest(Context context,
                                    UnifiedFullscreenAdParams params,
                                    UnifiedVastNetworkParams networkParams,
                                    UnifiedFullscreenAdCallback callback,
@@ -44,7 +44,7 @@ public class RewardedVastNetwork extends UnifiedVastRewarded {
         UnifiedRewardedCallback unifiedRewardedCallback = (UnifiedRewardedCallback) callback;
         // The callback object carries this network, so a successful request reaches loadVast with
         // the same rewarded params and callback.
-        S2SAdTask.requestVast(activity,
+        S2SAdTask.requestVast(context,
                 vast,
                 networkParams,
                 unifiedRewardedCallback,

@@ -33,7 +33,7 @@ public class VideoVastNetwork extends UnifiedVastVideo {
     }
 
     @Override
-    public void performVastRequest(Context activity,
+    public void performVastRequest(Context context,
                                    UnifiedFullscreenAdParams params,
                                    UnifiedVastNetworkParams networkParams,
                                    UnifiedFullscreenAdCallback callback,
@@ -44,7 +44,7 @@ public class VideoVastNetwork extends UnifiedVastVideo {
         UnifiedVideoCallback unifiedVideoCallback = (UnifiedVideoCallback) callback;
         // The callback object carries this network, so a successful request reaches loadVast with
         // the same video params and callback.
-        S2SAdTask.requestVast(activity, vast, networkParams, unifiedVideoCallback,
+        S2SAdTask.requestVast(context, vast, networkParams, unifiedVideoCallback,
                 new VideoVastCallback(this, unifiedVideoParams, unifiedVideoCallback));
     }
 }
