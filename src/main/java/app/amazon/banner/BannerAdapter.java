@@ -33,8 +33,7 @@ public class BannerAdapter extends UnifiedBanner<AmazonTargeting> {
         }
         // The listener is attached before loadAd so that no load callback arrives without one.
         layout.setListener(new BannerListener(layout, callback, adHeight));
-        ViewGroup.LayoutParams adParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layout.setLayoutParams(adParams);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.loadAd(targeting.options);
     }
 

@@ -19,8 +19,7 @@ public class InterstitialAdapter extends UnifiedInterstitial<AmazonTargeting> {
                      AmazonTargeting targeting,
                      UnifiedInterstitialCallback callback) throws Exception {
         interstitial = new InterstitialAd(activity);
-        InterstitialListener listener = new InterstitialListener(callback);
-        interstitial.setListener(listener);
+        interstitial.setListener(new InterstitialListener(callback));
         // This changes the shared targeting options before the load, so the setting stays for
         // later loads that use the same options.
         targeting.options.setAdvancedOption("enableVideoAds", "false");

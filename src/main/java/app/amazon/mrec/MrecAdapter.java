@@ -25,11 +25,9 @@ public class MrecAdapter extends UnifiedMrec<AmazonTargeting> {
                      UnifiedMrecCallback callback) throws Exception {
         // The listener keeps this same layout and hands it back on a successful load.
         layout = new AdLayout(activity, AdSize.SIZE_300x250);
-        MrecListener listener = new MrecListener(layout, callback);
-        layout.setListener(listener);
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT);
-        layout.setLayoutParams(adParams);
+        layout.setListener(new MrecListener(layout, callback));
+        layout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT));
         // The listener is already attached here, so load events reach the callback.
         layout.loadAd(targeting.options);
     }

@@ -15,10 +15,6 @@ public abstract class AdCache {
     public static final Object LOCK = new Object();
     public static final Map<String, Queue<AppLovinAd>> zoneQueues = new HashMap<>();
 
-    static {
-        new HashMap<>();
-    }
-
     /**
      * Returns null when the zone was never cached or its queue is empty.
      */
