@@ -90,15 +90,13 @@ public final class XmlJsonResponseProcessor implements AdResponseProcessor<JSONA
             try {
                 // Starts empty so that an XML document with no ads ends as NoFill below.
                 advertisements = new JSONArray();
-                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                DocumentBuilder db = factory.newDocumentBuilder();
+                DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
                 // Never resolve external entities from the server response
                 db.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
                 InputSource is = new InputSource();
                 is.setCharacterStream(new StringReader(response));
                 Document doc = db.parse(is);
-                XPathFactory xPathFactory = XPathFactory.newInstance();
-                XPath xPath = xPathFactory.newXPath();
+                XPath xPath = XPathFactory.newInstance().newXPath();
                 String expression = "/NAST/Ad";
                 // Only Ad elements directly under a root element named NAST are read. Other roots
                 // give no ads.

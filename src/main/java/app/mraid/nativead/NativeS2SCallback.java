@@ -29,8 +29,7 @@ public class NativeS2SCallback implements S2SAdTask.Callback {
         // Malformed JSON is reported as IncorrectAdunit. Only JSONException is caught, so any
         // other exception from parsing reaches the caller.
         try {
-            NativeAdImpl nativeAd = parser.parseAd(adm);
-            callback.onAdLoaded(nativeAd);
+            callback.onAdLoaded(parser.parseAd(adm));
         } catch (JSONException e) {
             callback.onAdLoadFailed(LoadingError.IncorrectAdunit);
         }
