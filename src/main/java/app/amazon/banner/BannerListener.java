@@ -1,5 +1,7 @@
 package app.amazon.banner;
 
+import android.view.ViewGroup.LayoutParams;
+
 import com.amazon.device.ads.Ad;
 import com.amazon.device.ads.AdError;
 import com.amazon.device.ads.AdLayout;
@@ -27,7 +29,7 @@ public class BannerListener implements AdListener {
     @Override
     public void onAdLoaded(Ad ad, AdProperties adProperties) {
         // Reports the layout built by the adapter, with the height fixed at load time.
-        callback.onAdLoaded(layout, -1, size);
+        callback.onAdLoaded(layout, LayoutParams.MATCH_PARENT, size);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.mytarget.banner;
 
+import android.view.ViewGroup.LayoutParams;
+
 import com.appodeal.ads.unified.UnifiedBannerCallback;
 import com.my.target.ads.MyTargetView;
 
@@ -22,8 +24,8 @@ public class MyTargetBannerListener implements MyTargetView.MyTargetViewListener
 
     @Override
     public void onLoad(MyTargetView view) {
-        // A width of -1 is passed with the fixed height the adapter chose.
-        callback.onAdLoaded(view, -1, adHeight);
+        // A match-parent width is passed with the fixed height the adapter chose.
+        callback.onAdLoaded(view, LayoutParams.MATCH_PARENT, adHeight);
     }
 
     @Override
