@@ -8,10 +8,10 @@ import com.appodeal.ads.adapters.ironsource.IronSourceNetwork;
  */
 public class NetworkListenerHolder {
     public final NetworkInitializationListener listener;
-    public final IronSourceConfig data;
+    public final IronSourceConfig config;
 
-    public NetworkListenerHolder(IronSourceNetwork ironSourceNetwork, NetworkInitializationListener listener, IronSourceConfig data) {
+    public NetworkListenerHolder(IronSourceNetwork ironSourceNetwork, NetworkInitializationListener listener, IronSourceConfig config) {
         this.listener = listener;
-        this.data = data;
+        this.config = config;
     }
 }
