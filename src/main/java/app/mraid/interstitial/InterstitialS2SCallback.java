@@ -35,10 +35,10 @@ public class InterstitialS2SCallback implements S2SAdTask.Callback {
     }
 
     @Override
-    public void onSuccess(Context context, Object adObject) {
-        // adObject must be a String. The markup goes into a builder seeded from mraidParams, and
+    public void onSuccess(Context context, Object response) {
+        // response must be a String. The markup goes into a builder seeded from mraidParams, and
         // loading reports to the same callback that onFail uses.
-        String adm = (String) adObject;
+        String adm = (String) response;
         ad.loadMraid(context,
                 params,
                 new UnifiedMraidNetworkParams.Builder(mraidParams)

@@ -35,10 +35,10 @@ public class MrecS2SCallback implements S2SAdTask.Callback {
     }
 
     @Override
-    public void onSuccess(Context context, Object adObject) {
-        // adObject must be a String. The markup is set on a builder seeded from mraidParams, and
+    public void onSuccess(Context context, Object response) {
+        // response must be a String. The markup is set on a builder seeded from mraidParams, and
         // the result goes to the same callback as onFail.
-        String adm = (String) adObject;
+        String adm = (String) response;
         ad.loadMraid(context,
                 params,
                 new UnifiedMraidNetworkParams.Builder(mraidParams)

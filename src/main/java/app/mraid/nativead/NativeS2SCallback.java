@@ -24,8 +24,8 @@ public class NativeS2SCallback implements S2SAdTask.Callback {
     }
 
     @Override
-    public void onSuccess(Context context, Object adObject) {
-        String adm = (String) adObject;
+    public void onSuccess(Context context, Object response) {
+        String adm = (String) response;
         // Malformed JSON is reported as IncorrectAdunit. Only JSONException is caught, so any
         // other exception from parsing reaches the caller.
         try {
