@@ -37,21 +37,21 @@ public abstract class FullScreenAd {
 
     /** Shows the loaded ad once: shown, completed, closed(finished); without one: failed to show. */
     public void show(Activity activity) {
-        FullScreenAdListener l = listener;
+        FullScreenAdListener target = listener;
         FullScreenAdObject ad = loaded;
         loaded = null;
         main.post(() -> {
-            if (l == null) {
+            if (target == null) {
                 return;
             }
             if (ad == null) {
-                l.onFullScreenAdFailedToShow(new AdError("no loaded ad"));
+                target.onFullScreenAdFailedToShow(new AdError("no loaded ad"));
                 return;
             }
-            Log.i("MeldeZo", "impression " + ad.getAdId() + " placement " + l.getPlacementId());
-            l.onFullScreenAdShown();
-            l.onFullScreenAdCompleted();
-            l.onFullScreenAdClosed(true);
+            Log.i("MeldeZo", "impression " + ad.getAdId() + " placement " + target.getPlacementId());
+            target.onFullScreenAdShown();
+            target.onFullScreenAdCompleted();
+            target.onFullScreenAdClosed(true);
         });
     }
 

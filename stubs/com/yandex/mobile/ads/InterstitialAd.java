@@ -49,10 +49,10 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        InterstitialEventListener l = listener;
+        InterstitialEventListener target = listener;
         main.post(() -> {
-            l.onInterstitialShown();
-            l.onInterstitialDismissed();
+            target.onInterstitialShown();
+            target.onInterstitialDismissed();
         });
     }
 
