@@ -24,13 +24,12 @@ public class NativeS2SCallback implements S2SAdTask.Callback {
     }
 
     @Override
-    public void onSuccess(Context context, Object adObject) {
-        String adm = (String) adObject;
+    public void onSuccess(Context context, Object response) {
+        String adm = (String) response;
         // Malformed JSON is reported as IncorrectAdunit. Only JSONException is caught, so any
         // other exception from parsing reaches the caller.
         try {
-            NativeAdImpl nativeAd = parser.parseAd(adm);
-            callback.onAdLoaded(nativeAd);
+            callback.onAdLoaded(parser.parseAd(adm));
         } catch (JSONException e) {
             callback.onAdLoadFailed(LoadingError.IncorrectAdunit);
         }
