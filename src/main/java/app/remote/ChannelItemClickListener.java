@@ -30,7 +30,7 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
             // Null entries are skipped, with no refresh and no vibration.
             if (channel != null) {
                 ChannelStore.instance.refreshChannel(channel.address);
-                this.fragment.vibrator.vibrate(this.fragment.pageSize);
+                this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
             }
         }

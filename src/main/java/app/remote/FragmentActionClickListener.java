@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
 /**
- * Vibrates for pageSize milliseconds, then opens the device selection dialog on the click thread.
+ * Vibrates for vibrateMillis milliseconds, then opens the device selection dialog on the click thread.
  */
 public class FragmentActionClickListener implements View.OnClickListener {
     public final RemoteFragment fragment;
@@ -16,7 +16,7 @@ public class FragmentActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         this.fragment.showRokuSelectDialog();
     }
 }

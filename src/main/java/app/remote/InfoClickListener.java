@@ -19,7 +19,7 @@ public class InfoClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
         try {
 

@@ -17,7 +17,7 @@ public class InstantReplayClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         try {
             AsyncTask.execute(new InstantReplayCommandRunnable(this));
         } catch (Exception ex) {

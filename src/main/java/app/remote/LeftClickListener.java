@@ -13,11 +13,11 @@ public class LeftClickListener implements View.OnClickListener {
     }
 
     /**
-     * Vibrates for pageSize milliseconds, then sends "Left" directly on the calling thread.
+     * Vibrates for vibrateMillis milliseconds, then sends "Left" directly on the calling thread.
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         ChannelStore.instance.requestChannel("Left");
     }
 }

@@ -24,7 +24,7 @@ public class PowerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         if (ChannelStore.instance == null) {
             throw null;
         }

@@ -20,7 +20,7 @@ public class RemoteSendClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
 
         try {

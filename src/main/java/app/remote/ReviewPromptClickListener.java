@@ -23,7 +23,7 @@ public class ReviewPromptClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
         try {
 

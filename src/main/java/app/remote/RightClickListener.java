@@ -17,7 +17,7 @@ public class RightClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         try {
             AsyncTask.execute(new RightCommandRunnable(this));
         } catch (Exception ex) {

@@ -6,7 +6,7 @@ import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
 /**
- * Vibrates for pageSize milliseconds, then sends "Up" directly on the calling thread.
+ * Vibrates for vibrateMillis milliseconds, then sends "Up" directly on the calling thread.
  */
 public class UpClickListener implements View.OnClickListener {
     public final RemoteFragment fragment;
@@ -17,7 +17,7 @@ public class UpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         ChannelStore.instance.requestChannel("Up");
     }
 }

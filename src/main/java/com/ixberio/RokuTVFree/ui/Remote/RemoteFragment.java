@@ -151,7 +151,7 @@ public class RemoteFragment extends Fragment {
     public ConstraintLayout loadingLayout;
     public BroadcastReceiver wifiStateReceiver;
     public GridView channelGrid;
-    public int pageSize = 40;
+    public int vibrateMillis = 40;
 
     public RemoteFragment() {
         // Handler bound to the constructing thread's looper. what 3 stores msg.obj as currentIp,
