@@ -25,13 +25,13 @@ public class ChannelColorAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public int getCount() {
-        // The row count comes from appLinks, not from channelNames. Colors therefore repeat.
-        return ChannelStore.instance.appLinks.size();
+        // The row count comes from antennaChannels, not from channelNames. Colors therefore repeat.
+        return ChannelStore.instance.antennaChannels.size();
     }
 
     @Override // android.widget.Adapter
     public Object getItem(int i) {
-        return ChannelStore.instance.appLinks.get(i);
+        return ChannelStore.instance.antennaChannels.get(i);
     }
 
     @Override // android.widget.Adapter
@@ -45,7 +45,7 @@ public class ChannelColorAdapter extends BaseAdapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_color_list, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.ivTitle);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_image);
-        textView.setText(ChannelStore.instance.appLinks.get(i).detail);
+        textView.setText(ChannelStore.instance.antennaChannels.get(i).detail);
         // Colors cycle: with 3 names, row 4 uses index 1. An empty list throws
         // ArithmeticException, and an unparseable name throws IllegalArgumentException.
         imageView.setBackgroundColor(Color.parseColor(this.channelNames.get(i % this.channelNames.size())));

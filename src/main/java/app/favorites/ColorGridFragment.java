@@ -43,9 +43,9 @@ public class ColorGridFragment extends Fragment {
         colorValues.add("");
         colorValues.add("");
 
-        colorAdapter = new ChannelColorAdapter(getContext(),ChannelStore.instance.purchaseTokens);
+        colorAdapter = new ChannelColorAdapter(getContext(),ChannelStore.instance.tileColors);
         colorGrid.setAdapter(colorAdapter);
-        ChannelStore.instance.retryCount = 1;
+        ChannelStore.instance.inputMode = 1;
 
         colorGrid.setOnItemClickListener(new GridItemClickListener(ColorGridFragment.this));
 

@@ -15,9 +15,9 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        if(position < ChannelStore.instance.appLinks.size()){
+        if(position < ChannelStore.instance.antennaChannels.size()){
             System.out.print("grid position  " + position);
-            ChannelItem channelItem =  ChannelStore.instance.appLinks.get(position);
+            ChannelItem channelItem =  ChannelStore.instance.antennaChannels.get(position);
 
             String val = "";
             val = val + channelItem.name;

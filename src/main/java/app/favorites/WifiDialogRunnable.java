@@ -24,9 +24,9 @@ public class WifiDialogRunnable implements Runnable {
         Context context = this.context;
         try {
             activity.actionBarDelegate = new AlertDialog.Builder(context);
-            // The message depends on whether powerOnState equals "ON", ignoring case. A null
-            // powerOnState throws and ends in the toast.
-            if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+            // The message depends on whether wifiState equals "ON", ignoring case. A null
+            // wifiState throws and ends in the toast.
+            if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                 activity.actionBarDelegate.setTitle(" Phone did not find Roku on your WiFi");
             } else {
                 activity.actionBarDelegate.setTitle(" Please Connect Phone to WiFi");

@@ -22,8 +22,8 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The grid always has eight cells, which can be more than the number of stored channels.
         // Positions past the list end are ignored.
-        // The Streaming tab (retryCount 0) shows products, the Antenna tab inAppProducts.
-        List<StoredChannel> shown = ChannelStore.instance.retryCount == 0 ? ChannelStore.instance.products : ChannelStore.instance.inAppProducts;
+        // The Streaming tab (inputMode 0) shows streamingFavorites, the Antenna tab antennaFavorites.
+        List<StoredChannel> shown = ChannelStore.instance.inputMode == 0 ? ChannelStore.instance.streamingFavorites : ChannelStore.instance.antennaFavorites;
         if (i < shown.size()) {
             StoredChannel channel = shown.get(i);
 

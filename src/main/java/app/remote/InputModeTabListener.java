@@ -24,7 +24,7 @@ public class InputModeTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Position 0 stops discovery with retryCount 0, and position 1 starts it with retryCount 1;
+     * Position 0 stops discovery with inputMode 0, and position 1 starts it with inputMode 1;
      * any other position changes neither.
      */
     @Override
@@ -32,11 +32,11 @@ public class InputModeTabListener implements TabLayout.OnTabSelectedListener {
         int position = tab.getPosition();
         if (position != 0) {
             if (position == 1) {
-                ChannelStore.instance.retryCount = 1;
+                ChannelStore.instance.inputMode = 1;
                 AsyncTask.execute(new DiscoveryStartRunnable(this));
             }
         } else {
-            ChannelStore.instance.retryCount = 0;
+            ChannelStore.instance.inputMode = 0;
             AsyncTask.execute(new DiscoveryStopRunnable(this));
         }
         // Runs for every position, 250 ms later on the main thread.

@@ -96,11 +96,11 @@ public class RemoteGridAdapter extends BaseAdapter {
 
         RemoteGridItem item = items.get(i);
 
-        // When retryCount is 0, cells show stored channels with icons. Any other value shows
-        // inAppProducts names on coloured backgrounds.
-        if(ChannelStore.instance.retryCount == 0){
-            if (i < ChannelStore.instance.products.size()) {
-                StoredChannel channel = ChannelStore.instance.products.get(i);
+        // When inputMode is 0, cells show stored channels with icons. Any other value shows
+        // antennaFavorites names on coloured backgrounds.
+        if(ChannelStore.instance.inputMode == 0){
+            if (i < ChannelStore.instance.streamingFavorites.size()) {
+                StoredChannel channel = ChannelStore.instance.streamingFavorites.get(i);
                 String chanImageFileName = channel.address;
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
@@ -121,8 +121,8 @@ public class RemoteGridAdapter extends BaseAdapter {
             }
         }
         else{
-            if (i < ChannelStore.instance.inAppProducts.size()) {
-                view_name.setText(ChannelStore.instance.inAppProducts.get(i).value);
+            if (i < ChannelStore.instance.antennaFavorites.size()) {
+                view_name.setText(ChannelStore.instance.antennaFavorites.get(i).value);
                 // The modulo keeps the colour index in range for any position.
                 picture.setBackgroundColor(Color.parseColor(colors.get(i%colors.size())));
                 // Clears any channel icon so the coloured background shows.

@@ -79,7 +79,7 @@ public class RokuDiscoveryThread extends Thread {
                             String rokuName = packet.getAddress().getHostAddress();
                             // The sender's IP is recorded, and its channels are fetched right away
                             // on this thread.
-                            ChannelStore.instance.purchasedSkus.add(rokuName);
+                            ChannelStore.instance.foundDeviceIps.add(rokuName);
 
                             this.fragment.fetchChannels(rokuName);
                         }
@@ -93,7 +93,7 @@ public class RokuDiscoveryThread extends Thread {
 
                 // A device is chosen automatically only when no IP is stored yet and at least one
                 // device answered. The IP is saved before connecting.
-                if (ChannelStore.deviceIp.length() == 0 && !ChannelStore.instance.purchasedSkus.isEmpty()) {
+                if (ChannelStore.deviceIp.length() == 0 && !ChannelStore.instance.foundDeviceIps.isEmpty()) {
                     this.fragment.pickFirstRokuIp();
                     this.fragment.saveRokuIp(ChannelStore.deviceIp);
                     this.fragment.connectToRoku(ChannelStore.deviceIp);

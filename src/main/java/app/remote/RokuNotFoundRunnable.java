@@ -22,9 +22,9 @@ public class RokuNotFoundRunnable implements Runnable {
     public void run() {
         this.fragment.updateWifiStatus();
         this.fragment.dialogBuilder = new AlertDialog.Builder(this.fragment.getActivity());
-        // "ON" matches in any letter case; every other powerOnState value, empty included, gets
+        // "ON" matches in any letter case; every other wifiState value, empty included, gets
         // the WiFi text.
-        if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+        if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
             this.fragment.dialogBuilder.setTitle(" Phone did not find Roku on your WiFi");
         } else {
             this.fragment.dialogBuilder.setTitle(" Please Connect Phone to WiFi");

@@ -23,11 +23,11 @@ public class AntennaChannelSaveTask implements Runnable {
         // The "__Antenna" suffix keeps antenna favourites apart from the regular list of the same
         // TV, so both lists can use the same slot index without overwriting each other.
         tvName = tvName = ChannelStore.tvName + "__Antenna";
-        FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(tvName, picker.dialog.listMode);
+        FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(tvName, picker.dialog.listMode);
         ChannelItem item = this.entry;
         favorite.channelName = item.detail;
         favorite.favIndex = picker.dialog.listMode;
         favorite.channelId = item.name;
-        new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
+        new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

@@ -22,10 +22,10 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The count comes from the list that retryCount selects for binding.
+     * The count comes from the list that inputMode selects for binding.
      */
     public int getItemCount() {
-        return ChannelStore.instance.retryCount == 0 ? ChannelStore.instance.channels.size() : ChannelStore.instance.appLinks.size();
+        return ChannelStore.instance.inputMode == 0 ? ChannelStore.instance.channels.size() : ChannelStore.instance.antennaChannels.size();
     }
 
     /**
@@ -41,7 +41,7 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds from channels when retryCount is 0, otherwise from appLinks. The checkbox is ticked
+     * Binds from channels when inputMode is 0, otherwise from antennaChannels. The checkbox is ticked
      * when the entry's key equals the address of any stored favourite in the matching list.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
@@ -49,31 +49,31 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
         String productId;
         int i;
         System.out.println("position " + pos);
-        if (ChannelStore.instance.retryCount == 0) {
+        if (ChannelStore.instance.inputMode == 0) {
             productId = ChannelStore.instance.channels.get(pos).query;
             iholder.name.setText(ChannelStore.instance.channels.get(pos).label);
             iholder.logo.setImageBitmap(ChannelStore.instance.channels.get(pos).logo);
             // Cleared first because a recycled holder keeps the previous row's tick.
             iholder.checkBox.setChecked(false);
-            for (i = 0; i < ChannelStore.instance.products.size(); i++) {
-                if (productId.equals(ChannelStore.instance.products.get(i).address)) {
+            for (i = 0; i < ChannelStore.instance.streamingFavorites.size(); i++) {
+                if (productId.equals(ChannelStore.instance.streamingFavorites.get(i).address)) {
                     iholder.checkBox.setChecked(true);
                     return;
                 }
             }
             return;
         }
-        productId = ChannelStore.instance.appLinks.get(pos).name;
-        iholder.name.setText(ChannelStore.instance.appLinks.get(pos).detail);
-        // Antenna rows have no logo, so a colour is cycled from purchaseTokens by position. For
-        // example, with 4 colours, row 5 takes index 1. An empty purchaseTokens list makes the
+        productId = ChannelStore.instance.antennaChannels.get(pos).name;
+        iholder.name.setText(ChannelStore.instance.antennaChannels.get(pos).detail);
+        // Antenna rows have no logo, so a colour is cycled from tileColors by position. For
+        // example, with 4 colours, row 5 takes index 1. An empty tileColors list makes the
         // modulo throw.
-        iholder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.purchaseTokens.get(pos % ChannelStore.instance.purchaseTokens.size())));
+        iholder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
         // Clears any bitmap left by a recycled regular-channel row.
         iholder.logo.setImageBitmap(null);
         iholder.checkBox.setChecked(false);
-        for (i = 0; i < ChannelStore.instance.inAppProducts.size(); i++) {
-            if (productId.equals(ChannelStore.instance.inAppProducts.get(i).address)) {
+        for (i = 0; i < ChannelStore.instance.antennaFavorites.size(); i++) {
+            if (productId.equals(ChannelStore.instance.antennaFavorites.get(i).address)) {
                 iholder.checkBox.setChecked(true);
                 return;
             }

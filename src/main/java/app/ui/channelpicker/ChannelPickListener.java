@@ -26,32 +26,32 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
     @Override
     public void onItemClick(View view, final int position) {
         try {
-            // A retryCount of 0 selects the regular channel list, and any other value selects the
-            // antenna list. The position indexes channels or appLinks to match what
+            // A inputMode of 0 selects the regular channel list, and any other value selects the
+            // antenna list. The position indexes channels or antennaChannels to match what
             // ChannelPickAdapter binds.
-            if (ChannelStore.instance.retryCount == 0) {
+            if (ChannelStore.instance.inputMode == 0) {
                 ChannelLogo channel = ChannelStore.instance.channels.get(position);
                 // The save runs on AsyncTask's shared executor while the local copy below is
                 // updated at once, so the settings list refreshes without waiting for it.
                 AsyncTask.execute(new ChannelSaveTask(this, channel));
-                StoredChannel storedChannel = ChannelStore.instance.products.get(dialog.listMode);
+                StoredChannel storedChannel = ChannelStore.instance.streamingFavorites.get(dialog.listMode);
                 storedChannel.address = channel.query;
                 storedChannel.value = channel.label;
                 storedChannel.label = storedChannel.label;
-                ChannelStore.instance.products.set(dialog.listMode, storedChannel);
+                ChannelStore.instance.streamingFavorites.set(dialog.listMode, storedChannel);
                 SettingsFragment settingsFragment = dialog.settings;
                 settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
                 settingsFragment.favoritesAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             } else {
                 // Antenna inputs are kept in a separate favourites list
-                ChannelItem item = ChannelStore.instance.appLinks.get(position);
+                ChannelItem item = ChannelStore.instance.antennaChannels.get(position);
                 AsyncTask.execute(new AntennaChannelSaveTask(this, item));
-                StoredChannel storedChannel2 = ChannelStore.instance.inAppProducts.get(dialog.listMode);
+                StoredChannel storedChannel2 = ChannelStore.instance.antennaFavorites.get(dialog.listMode);
                 storedChannel2.address = item.name;
                 storedChannel2.value = item.detail;
                 storedChannel2.label = storedChannel2.label;
-                ChannelStore.instance.inAppProducts.set(dialog.listMode, storedChannel2);
+                ChannelStore.instance.antennaFavorites.set(dialog.listMode, storedChannel2);
                 SettingsFragment settingsFragment2 = dialog.settings;
                 settingsFragment2.favoritesAdapter.notifyItemChanged(dialog.listMode);
                 settingsFragment2.favoritesAdapter.notifyDataSetChanged();

@@ -22,12 +22,12 @@ public class ChannelSaveTask implements Runnable {
 
     @Override
     public void run() {
-        FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(ChannelStore.tvName,
+        FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(ChannelStore.tvName,
                 picker.dialog.listMode);
         ChannelLogo chn = channel;
         favorite.channelName = chn.label;
         favorite.favIndex = picker.dialog.listMode;
         favorite.channelId = chn.query;
-        new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
+        new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

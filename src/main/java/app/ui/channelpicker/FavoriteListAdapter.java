@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Shows the favourite slots in settings, numbered from 1. Rows are read from ChannelStore's
- * products or inAppProducts; items only sets the row count.
+ * streamingFavorites or antennaFavorites; items only sets the row count.
  */
 public class FavoriteListAdapter extends RecyclerView.Adapter {
     public List<StoredChannel> items;
@@ -74,11 +74,11 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         if (currentTVIP.equals("false")) {
             // The picker dialog reads this same shared field, so resetting it here also switches
             // the picker to the regular list.
-            ChannelStore.instance.retryCount = 0;
+            ChannelStore.instance.inputMode = 0;
         }
         FavoriteHolder favoriteHolder = (FavoriteHolder) holder;
-        if (ChannelStore.instance.retryCount == 0) {
-            StoredChannel channel = (StoredChannel) ChannelStore.instance.products.get(pos);
+        if (ChannelStore.instance.inputMode == 0) {
+            StoredChannel channel = (StoredChannel) ChannelStore.instance.streamingFavorites.get(pos);
             favoriteHolder.nameText.setText(channel.value);
             favoriteHolder.indexText.setText(String.valueOf(pos + 1));
             favoriteHolder.logo.setBackgroundColor(Color.TRANSPARENT);
@@ -96,12 +96,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        StoredChannel channel = (StoredChannel) ChannelStore.instance.inAppProducts.get(pos);
+        StoredChannel channel = (StoredChannel) ChannelStore.instance.antennaFavorites.get(pos);
         favoriteHolder.nameText.setText(channel.value);
         favoriteHolder.indexText.setText(String.valueOf(pos + 1));
         // Antenna slots get a colour cycled by position instead of a logo, matching the picker
         // rows.
-        favoriteHolder.logo.setBackgroundColor(Color.parseColor((String) ChannelStore.instance.purchaseTokens.get(pos % ChannelStore.instance.purchaseTokens.size())));
+        favoriteHolder.logo.setBackgroundColor(Color.parseColor((String) ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
         favoriteHolder.logo.setImageBitmap(null);
     }
 

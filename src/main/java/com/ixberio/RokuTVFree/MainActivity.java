@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity
             {
 
                 // "WiFiOn" is broadcast whenever any network is up, even cellular only.
-                // powerOnState below tracks WiFi specifically.
+                // wifiState below tracks WiFi specifically.
                 Intent intent2 = new Intent();
                 intent2.putExtra("TYPE", "2");
                 intent2.setAction("WiFiOn");
@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity
                 NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (!mWifi.isConnected())
                 {
-                    ChannelStore.powerOnState = "OFF";
+                    ChannelStore.wifiState = "OFF";
 
                     // The dialog is posted to the main looper 50 ms later rather than shown from
                     // inside onReceive.
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 else
                 {
-                    ChannelStore.powerOnState = "ON";
+                    ChannelStore.wifiState = "ON";
                 }
 
             }
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity
                 LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
 
                 Toast.makeText(MainActivity.this, "Connection lost", Toast.LENGTH_LONG).show();
-                ChannelStore.powerOnState = "OFF";
+                ChannelStore.wifiState = "OFF";
 
             }
 
@@ -110,25 +110,25 @@ public class MainActivity extends AppCompatActivity
         ChannelStore store = ChannelStore.instance;
         Context appContext = getApplicationContext();
         ChannelStore.appContext = appContext;
-        // activeRemote, the colour list and the billing task are set up only for non-PAID
-        // tiers. PAID builds leave activeRemote untouched.
+        // favoriteRepository, the colour list and the billing task are set up only for non-PAID
+        // tiers. PAID builds leave favoriteRepository untouched.
         if (Licensing.defaultTier == Licensing.Tier.PAID)
         {
             ChannelStore.adsHidden = true;
         }
         else
         {
-            ChannelStore.activeRemote = new FavoriteRepository(appContext);
-            store.purchaseTokens.add("#FF5733");
-            store.purchaseTokens.add("#52FF33");
-            store.purchaseTokens.add("#FFEC33");
-            store.purchaseTokens.add("#33FF5E");
-            store.purchaseTokens.add("#33FFE3");
-            store.purchaseTokens.add("#52FF33");
-            store.purchaseTokens.add("#C133FF");
-            store.purchaseTokens.add("#FF3380");
-            store.purchaseTokens.add("#123635");
-            store.purchaseTokens.add("#127D0A");
+            ChannelStore.favoriteRepository = new FavoriteRepository(appContext);
+            store.tileColors.add("#FF5733");
+            store.tileColors.add("#52FF33");
+            store.tileColors.add("#FFEC33");
+            store.tileColors.add("#33FF5E");
+            store.tileColors.add("#33FFE3");
+            store.tileColors.add("#52FF33");
+            store.tileColors.add("#C133FF");
+            store.tileColors.add("#FF3380");
+            store.tileColors.add("#123635");
+            store.tileColors.add("#127D0A");
             // Purchase flag "iap1" defaults to false, so ads stay enabled until it has been stored
             // as true.
             ChannelStore.adsHidden = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("iap1", false);

@@ -44,7 +44,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
 
     public static final ChannelStore instance = new ChannelStore();
 
-    public static FavoriteRepository activeRemote;
+    public static FavoriteRepository favoriteRepository;
 
     /**
      * This starts at 1, not 0, because of how loadChannelImages and saveToInternalStorage compare
@@ -59,27 +59,27 @@ public class ChannelStore implements PurchasesUpdatedListener {
     public static String modelName  = "";
     public static String deviceName  = "";
     public static String deviceId  = "";
-    public static String powerOnState = "ON";
+    public static String wifiState = "ON";
     public static String tvName = "";
     public static boolean adsHidden = false;
     public BillingClient billingClient;
     public static SkuDetails skuDetailsFree;
     public static SkuDetails skuDetailsAmazon;
-    public HashSet<String> purchasedSkus = new HashSet<>();
+    public HashSet<String> foundDeviceIps = new HashSet<>();
 
     public ArrayList<ChannelLogo> channels = new ArrayList<>();
-    public ArrayList<StoredChannel> products = new ArrayList<>();
-    public ArrayList<StoredChannel> inAppProducts = new ArrayList<>();
-    public ArrayList<ChannelItem> appLinks = new ArrayList<>();
+    public ArrayList<StoredChannel> streamingFavorites = new ArrayList<>();
+    public ArrayList<StoredChannel> antennaFavorites = new ArrayList<>();
+    public ArrayList<ChannelItem> antennaChannels = new ArrayList<>();
     public Map<String, Map<String, String>> deviceInfo = new HashMap<>();
-    public List<String> purchaseTokens = new ArrayList<>();
+    public List<String> tileColors = new ArrayList<>();
     /**
      * Application context
      */
     public static Context appContext;
     public static float scaleFactor;
-    public int retryCount = 0;
-    public v remote;
+    public int inputMode = 0;
+    public v samsungSearch;
 
     /**
      * This method saves the channel image to internal user device storage

@@ -166,7 +166,7 @@ public class RokuXmlParser {
             tempChannel.label = channelLabel;
             // The list is only appended to here, so each parse adds to what it already holds.
             ChannelStore.instance.channels.add(tempChannel);
-            ChannelStore.instance.products.size();
+            ChannelStore.instance.streamingFavorites.size();
           } else if (name.equalsIgnoreCase(getTagNames(7))) {
             linkTitle = readText(parser);
 
@@ -192,7 +192,7 @@ public class RokuXmlParser {
                 ChannelItem cia = new ChannelItem();
                 cia.detail = linkUrl;
                 cia.name = linkTitle;
-                ChannelStore.instance.appLinks.add(cia);
+                ChannelStore.instance.antennaChannels.add(cia);
 
               }
 

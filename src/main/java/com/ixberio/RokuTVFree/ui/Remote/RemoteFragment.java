@@ -240,40 +240,40 @@ public class RemoteFragment extends Fragment {
             if (v.n == null) {
                 v.n = new v(context);
             }
-            ChannelStore.instance.remote = v.n;
-            ChannelStore.instance.remote.l = new SamsungDiscoveryListener(RemoteFragment.this);
-            v remote = ChannelStore.instance.remote;
+            ChannelStore.instance.samsungSearch = v.n;
+            ChannelStore.instance.samsungSearch.l = new SamsungDiscoveryListener(RemoteFragment.this);
+            v search = ChannelStore.instance.samsungSearch;
             Boolean searchStandbyTvs = true;
-            if (!remote.a()) {
+            if (!search.a()) {
                 // Default providers are added only when none are set, and before the counts below
                 // are taken.
-                if (remote.b.isEmpty()) {
+                if (search.b.isEmpty()) {
                     Log.w("Search", "No search providers specified. Adding default providers...");
-                    remote.b.add(new k(remote.a, remote.g));
-                    remote.b.add(new o(remote.a, remote.g));
+                    search.b.add(new k(search.a, search.g));
+                    search.b.add(new o(search.a, search.g));
                 }
-                remote.i.clear();
+                search.i.clear();
                 // Both counters start at the provider count, e.g. 2 when the defaults were added.
-                remote.d = remote.e = remote.b.size();
+                search.d = search.e = search.b.size();
 
-                for (x provider : remote.b) {
-                    d.l.a.j0.e_2.a(new u(remote, provider));
+                for (x provider : search.b) {
+                    d.l.a.j0.e_2.a(new u(search, provider));
                 }
                 Log.d("Search", "start() called & Discovery started.");
 
                 if (searchStandbyTvs) {
-                    Context searchContext = remote.a;
-                    w searchCallback = remote.g;
+                    Context searchContext = search.a;
+                    w searchCallback = search.g;
                     if (i0.f == null) {
                         i0.f = new i0(searchContext, searchCallback);
                     }
                     i0 standbyTvManager = i0.f;
-                    remote.f = standbyTvManager;
+                    search.f = standbyTvManager;
                     // Fires c0 once after 7000 ms (7 s). The timer thread is a daemon, so it does
                     // not keep the process alive.
                     new Timer("showStandbyTVTimer", true).schedule(new c0(standbyTvManager), 7000L);
                 } else {
-                    i0 standbyTvManager = remote.f;
+                    i0 standbyTvManager = search.f;
                     if (standbyTvManager != null) {
                         if (i0.f != null) {
                             i0.f = null;
@@ -285,7 +285,7 @@ public class RemoteFragment extends Fragment {
                             standbyTvManager.c = null;
                             standbyTvManager.d_3 = null;
                         }
-                        remote.f = null;
+                        search.f = null;
                     }
                 }
             }
@@ -316,7 +316,7 @@ public class RemoteFragment extends Fragment {
         // hidden until a device connects.
         if (ChannelStore.deviceIp == null || ChannelStore.deviceIp.length() == 0) {
 
-            if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+            if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                 startScan();
                 startScanAnimation();
             } else {
@@ -352,11 +352,11 @@ public class RemoteFragment extends Fragment {
                     TabLayout.Tab antennaTab = remoteTabs.newTab();
                     antennaTab.setText("Antenna TV");
                     remoteTabs.addTab(antennaTab);
-                    remoteTabs.getTabAt(ChannelStore.instance.retryCount).select();
+                    remoteTabs.getTabAt(ChannelStore.instance.inputMode).select();
                 }
 
                 remoteTabs.setVisibility(View.VISIBLE);
-                remoteTabs.getTabAt(ChannelStore.instance.retryCount).select();
+                remoteTabs.getTabAt(ChannelStore.instance.inputMode).select();
             }
         }
 
@@ -468,12 +468,12 @@ public class RemoteFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Stores the wifi state as "ON" or "OFF". Other code compares it ignoring case and calls
-        // methods on it, so ChannelStore.powerOnState must not be null.
+        // methods on it, so ChannelStore.wifiState must not be null.
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
-            ChannelStore.powerOnState = "OFF";
+            ChannelStore.wifiState = "OFF";
         } else {
-            ChannelStore.powerOnState = "ON";
+            ChannelStore.wifiState = "ON";
         }
         updateWifiStatus();
     }
@@ -500,12 +500,12 @@ public class RemoteFragment extends Fragment {
 
 
     /**
-     * Takes the first address in purchasedSkus' iteration order, and leaves deviceIp unchanged
+     * Takes the first address in foundDeviceIps' iteration order, and leaves deviceIp unchanged
      * when the set is empty.
      */
     public void pickFirstRokuIp() {
-        if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
-            Iterator iter = ChannelStore.instance.purchasedSkus.iterator();
+        if (!ChannelStore.instance.foundDeviceIps.isEmpty()) {
+            Iterator iter = ChannelStore.instance.foundDeviceIps.iterator();
             if (iter.hasNext()) {
                 ChannelStore.deviceIp = iter.next().toString();
             }
@@ -521,7 +521,7 @@ public class RemoteFragment extends Fragment {
             @Override
             public void run() {
 
-                if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+                if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                     wifiStatusText.setText(R.string.ConnectedOnWiFi);
                     if (ChannelStore.deviceIp.length() == 0) {
                         rokuNameText.setText("Scan WiFi to search Roku");
@@ -690,7 +690,7 @@ public class RemoteFragment extends Fragment {
 
                 // The old antenna list is cleared only after a successful read, so a failed or
                 // non-2xx request keeps the previous channels.
-                ChannelStore.instance.appLinks.clear();
+                ChannelStore.instance.antennaChannels.clear();
 
                 RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
                 RokuXmlParser.deviceKey = ip;
@@ -715,18 +715,18 @@ public class RemoteFragment extends Fragment {
         // key.
         String list_name = ChannelStore.tvName + "__Antenna";
 
-        List<FavoriteChannel> storage_channels = ChannelStore.activeRemote.findFavorites(list_name);
+        List<FavoriteChannel> storage_channels = ChannelStore.favoriteRepository.findFavorites(list_name);
         // With nothing stored, up to the first 8 antenna channels are seeded at positions 0 to 7
         // and written to storage, so the next load takes the else branch.
         if (storage_channels.size() == 0) {
             // initialize; the list may still hold the antenna favorites of the previous device
-            ChannelStore.instance.inAppProducts.clear();
+            ChannelStore.instance.antennaFavorites.clear();
             int count = 0;
-            while (count < 8 && count < ChannelStore.instance.appLinks.size()) {
-                ChannelItem c = ChannelStore.instance.appLinks.get(count);
+            while (count < 8 && count < ChannelStore.instance.antennaChannels.size()) {
+                ChannelItem c = ChannelStore.instance.antennaChannels.get(count);
                 StoredChannel channel = new StoredChannel(list_name, c.name, count, c.detail);
-                ChannelStore.instance.inAppProducts.add(channel);
-                ChannelStore.activeRemote.saveFavorite(
+                ChannelStore.instance.antennaFavorites.add(channel);
+                ChannelStore.favoriteRepository.saveFavorite(
                         list_name,
                         c.name,
                         c.detail,
@@ -736,19 +736,19 @@ public class RemoteFragment extends Fragment {
                 count++;
             }
         } else {
-            ChannelStore.instance.inAppProducts.clear();
+            ChannelStore.instance.antennaFavorites.clear();
             int i = 0;
             while (i < storage_channels.size()) {
                 FavoriteChannel fc = storage_channels.get(i);
 
                 StoredChannel channel = new StoredChannel(list_name, fc.channelId, i, fc.channelName);
-                ChannelStore.instance.inAppProducts.add(channel);
+                ChannelStore.instance.antennaFavorites.add(channel);
                 i++;
             }
 
             // The adapter is refreshed on the main thread 300 ms later, and only when 8 or more
             // channels were restored. A shorter list is not pushed to the grid here.
-            if (ChannelStore.instance.inAppProducts.size() >= 8) {
+            if (ChannelStore.instance.antennaFavorites.size() >= 8) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -762,23 +762,23 @@ public class RemoteFragment extends Fragment {
     public void refreshChannelGrid() {
 
         List<FavoriteChannel> storage_channels = null;
-        // Any exception here is dropped silently, and products may then be only partly
+        // Any exception here is dropped silently, and streamingFavorites may then be only partly
         // rebuilt.
         try {
-            storage_channels = ChannelStore.activeRemote.findFavorites(ChannelStore.tvName);
+            storage_channels = ChannelStore.favoriteRepository.findFavorites(ChannelStore.tvName);
 
             int capacity = 8;
 
             // Same rule as loadAntennaChannels. Empty storage takes up to the first 8 device
-            // channels; otherwise the stored list replaces products in stored order.
+            // channels; otherwise the stored list replaces streamingFavorites in stored order.
             if (storage_channels.size() == 0) {
                 // initialize
                 int count = 0;
                 while (count < capacity && count < ChannelStore.instance.channels.size()) {
                     ChannelLogo c = ChannelStore.instance.channels.get(count);
                     StoredChannel channel = new StoredChannel(ChannelStore.tvName, c.query, count, c.label);
-                    ChannelStore.instance.products.add(channel);
-                    ChannelStore.activeRemote.saveFavorite(
+                    ChannelStore.instance.streamingFavorites.add(channel);
+                    ChannelStore.favoriteRepository.saveFavorite(
                             ChannelStore.tvName,
                             c.query,
                             c.label,
@@ -788,17 +788,17 @@ public class RemoteFragment extends Fragment {
                     count++;
                 }
             } else {
-                ChannelStore.instance.products.clear();
+                ChannelStore.instance.streamingFavorites.clear();
                 int i = 0;
                 while (i < storage_channels.size()) {
                     FavoriteChannel fc = storage_channels.get(i);
 
                     StoredChannel channel = new StoredChannel(ChannelStore.tvName, fc.channelId, i, fc.channelName);
-                    ChannelStore.instance.products.add(channel);
+                    ChannelStore.instance.streamingFavorites.add(channel);
                     i++;
                 }
 
-                if (ChannelStore.instance.products.size() >= 8) {
+                if (ChannelStore.instance.streamingFavorites.size() >= 8) {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -842,7 +842,7 @@ public class RemoteFragment extends Fragment {
                         // Both lists are emptied before the request, so the grid stays empty if
                         // the fetch fails or returns a non-2xx code.
                         ChannelStore.instance.channels.clear();
-                        ChannelStore.instance.products.clear();
+                        ChannelStore.instance.streamingFavorites.clear();
                         String call_path = getcall1(1);
 
                         String fullUrl = getUrlPrefix() + ip + call_path;
@@ -919,7 +919,7 @@ public class RemoteFragment extends Fragment {
                             scanImg.setBackgroundResource(R.drawable.tv_5);
                             // Each new connection starts on the first tab. Tabs appear only when
                             // is-tv is "true", ignoring case.
-                            ChannelStore.instance.retryCount = 0;
+                            ChannelStore.instance.inputMode = 0;
                             if (isTv.equalsIgnoreCase("true")) {
                                 remoteTabs.setVisibility(View.VISIBLE);
                                 if (remoteTabs.getTabCount() == 0) {
@@ -974,7 +974,7 @@ public class RemoteFragment extends Fragment {
         try {
 
             // With wifi off, the not-found runnable runs after 50 ms instead of the dialog.
-            if (!ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+            if (!ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new RokuNotFoundRunnable(RemoteFragment.this), 50);
                 return;
             }
@@ -985,11 +985,11 @@ public class RemoteFragment extends Fragment {
 
             int defaultValue = 0;
             // defaultValue is the position of the current address among the rows, i.e. among the
-            // addresses of purchasedSkus that have a data map.
+            // addresses of foundDeviceIps that have a data map.
             int index = 0;
             final List<String> dnsRokus = new ArrayList<String>();
-            if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
-                for (Object ipEntry : ChannelStore.instance.purchasedSkus) {
+            if (!ChannelStore.instance.foundDeviceIps.isEmpty()) {
+                for (Object ipEntry : ChannelStore.instance.foundDeviceIps) {
                     String ipAddr = ipEntry.toString();
                     if (ipAddr.equals(ChannelStore.deviceIp)) {
                         defaultValue = index;
@@ -1030,15 +1030,15 @@ public class RemoteFragment extends Fragment {
             DialogInterface.OnClickListener selectListener = new ChannelFetchHandler() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // purchasedSkus must iterate in the same order as when the rows were built, or a
+                    // foundDeviceIps must iterate in the same order as when the rows were built, or a
                     // row maps to a different address.
-                    List rokuList = new ArrayList<String>(ChannelStore.instance.purchasedSkus);
+                    List rokuList = new ArrayList<String>(ChannelStore.instance.foundDeviceIps);
                     rokuList.retainAll(ChannelStore.instance.deviceInfo.keySet());
 
-                    // Dialog rows are matched by position to the addresses of purchasedSkus that
+                    // Dialog rows are matched by position to the addresses of foundDeviceIps that
                     // have a data map. Rows past their end are
                     // treated as raw addresses from nameList. Example: two discovered devices and
-                    // one saved raw address give rows 0 and 1 through purchasedSkus, and row 2 through
+                    // one saved raw address give rows 0 and 1 through foundDeviceIps, and row 2 through
                     // nameList.get(2).
                     if (which < rokuList.size()) {
                         final String selectedIp = (String) rokuList.get(which);
@@ -1088,8 +1088,8 @@ public class RemoteFragment extends Fragment {
                     loadingLayout.setVisibility(View.VISIBLE);
                     // Rescan clears the found devices. With wifi on, it also starts a 15 s
                     // countdown that reopens this dialog when it finishes.
-                    ChannelStore.instance.purchasedSkus.clear();
-                    if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+                    ChannelStore.instance.foundDeviceIps.clear();
+                    if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                         startScan();
                         startScanAnimation();
                         startCountdown(15, true);

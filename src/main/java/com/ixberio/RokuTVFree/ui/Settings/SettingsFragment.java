@@ -33,7 +33,7 @@ import remote.net.StoredChannel;
 /**
  * The favourites screen: the list of favourite slots. The channel picker refreshes
  * favoritesAdapter after a slot changes.
- * Two tabs, Streaming and (for a TV) Antenna TV, pick the list shown (retryCount 0 or 1, the
+ * Two tabs, Streaming and (for a TV) Antenna TV, pick the list shown (inputMode 0 or 1, the
  * mode the list adapter and the picker read) and the grid of all channels of that kind below it
  * (ChannelGridFragment or ColorGridFragment, the "Channel View" the help screen names).
  */
@@ -52,7 +52,7 @@ public class SettingsFragment extends Fragment {
         favoritesList.addOnItemTouchListener(new RecyclerTouchListener(getActivity().getApplicationContext(), favoritesList, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                List<StoredChannel> list = ChannelStore.instance.retryCount == 0 ? ChannelStore.instance.products : ChannelStore.instance.inAppProducts;
+                List<StoredChannel> list = ChannelStore.instance.inputMode == 0 ? ChannelStore.instance.streamingFavorites : ChannelStore.instance.antennaFavorites;
                 new ChannelPickDialog(getContext(), SettingsFragment.this, list.get(position).value, list.get(position).address, position).show();
             }
 
@@ -65,7 +65,7 @@ public class SettingsFragment extends Fragment {
         // Antenna TV is offered only for a TV, as on the remote screen.
         Map<String, String> dataMap = ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
         boolean isTv = dataMap != null && "true".equals(dataMap.get("is-tv"));
-        int mode = ChannelStore.instance.retryCount == 0 || !isTv ? 0 : 1;
+        int mode = ChannelStore.instance.inputMode == 0 || !isTv ? 0 : 1;
         tabs.addTab(tabs.newTab().setText("Streaming"), mode == 0);
         if (isTv) {
             tabs.addTab(tabs.newTab().setText("Antenna TV"), mode == 1);
@@ -109,8 +109,8 @@ public class SettingsFragment extends Fragment {
      * and ColorGridFragment.
      */
     public void showChannels(int position) {
-        ChannelStore.instance.retryCount = position;
-        favoritesAdapter = new FavoriteListAdapter(position == 0 ? ChannelStore.instance.products : ChannelStore.instance.inAppProducts);
+        ChannelStore.instance.inputMode = position;
+        favoritesAdapter = new FavoriteListAdapter(position == 0 ? ChannelStore.instance.streamingFavorites : ChannelStore.instance.antennaFavorites);
         favoritesList.setAdapter(favoritesAdapter);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.channel_grid_container, position == 0 ? new ChannelGridFragment() : new ColorGridFragment())

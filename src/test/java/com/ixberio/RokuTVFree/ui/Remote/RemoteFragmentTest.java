@@ -87,7 +87,7 @@ public class RemoteFragmentTest {
     public void setUp() {
         resetStore();
         // the screen opens with WiFi off unless a test says otherwise: no scan; onStart reads WiFi
-        ChannelStore.powerOnState = "OFF";
+        ChannelStore.wifiState = "OFF";
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("iRokuPref", 0);
@@ -102,20 +102,20 @@ public class RemoteFragmentTest {
 
     @Test
     public void discoveryFindsTheRespondingDeviceAndAsksForItsDetails() throws Exception {
-        ChannelStore.powerOnState = "ON";   // WiFi on as the screen opens: the scan starts
+        ChannelStore.wifiState = "ON";   // WiFi on as the screen opens: the scan starts
         try (SsdpResponder roku = new SsdpResponder()) {
             start(true);
             fragment.scanThread.join(5000);
             assertFalse(fragment.scanThread.isAlive());
         }
-        assertEquals(Collections.singleton("127.0.0.1"), ChannelStore.instance.purchasedSkus);
+        assertEquals(Collections.singleton("127.0.0.1"), ChannelStore.instance.foundDeviceIps);
         assertStoppedAtHiddenCall("RemoteFragment.getcall1");
     }
 
     @Test
     public void selectDialogListsNamedDevicesThenSavedAddressesAndConnectsTheChosenRow() {
         start(true);
-        ChannelStore.instance.purchasedSkus.addAll(Arrays.asList("127.0.0.2", "127.0.0.3", "127.0.0.4"));
+        ChannelStore.instance.foundDeviceIps.addAll(Arrays.asList("127.0.0.2", "127.0.0.3", "127.0.0.4"));
         // a TV: its antenna list is fetched off the main thread
         ChannelStore.instance.deviceInfo.put("127.0.0.3", device("Den", "true"));
         prefs.edit().putStringSet("RawRokuIps", Collections.singleton("127.0.0.9")).commit();
@@ -145,10 +145,10 @@ public class RemoteFragmentTest {
         assertEquals("Did Not Find Roku on your WiFi ", title(dialog));
         assertTrue(rows(dialog).isEmpty());
 
-        ChannelStore.instance.purchasedSkus.add("127.0.0.2");
+        ChannelStore.instance.foundDeviceIps.add("127.0.0.2");
         dialog.getButton(BUTTON_POSITIVE).performClick();
         idle();
-        assertFalse(ChannelStore.instance.purchasedSkus.contains("127.0.0.2"));
+        assertFalse(ChannelStore.instance.foundDeviceIps.contains("127.0.0.2"));
         assertNotNull(fragment.scanThread);
         assertEquals(View.VISIBLE, fragment.loadingLayout.getVisibility());
         assertEquals("15", fragment.countDownText.getText().toString());
@@ -201,7 +201,7 @@ public class RemoteFragmentTest {
         idle();
         assertTrue(rows(latestDialog()).isEmpty());
         latestDialog().dismiss();
-        ChannelStore.instance.purchasedSkus.add("127.0.0.2");
+        ChannelStore.instance.foundDeviceIps.add("127.0.0.2");
         fragment.scanImg.performClick();
         idle();
         AlertDialog select = latestDialog();
@@ -223,13 +223,13 @@ public class RemoteFragmentTest {
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         idle();
         assertTrue(ShadowToast.showedToast("Connection lost"));
-        assertEquals("OFF", ChannelStore.powerOnState);
+        assertEquals("OFF", ChannelStore.wifiState);
         assertEquals(activity.getString(R.string.NoWiFi), status.getText().toString());
 
         // WiFi back: "WiFiOn" (a network without WiFi brings the WiFi dialog: FavoritesTest)
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
-        assertEquals("ON", ChannelStore.powerOnState);
+        assertEquals("ON", ChannelStore.wifiState);
         assertEquals("Connected on WiFi", status.getText().toString());
     }
 
@@ -308,16 +308,16 @@ public class RemoteFragmentTest {
         ChannelStore.tvName = "Ultra__X1";
         ChannelStore.instance.deviceInfo.put("127.0.0.1", device("Den", "true"));
         start(true);
-        ChannelStore.activeRemote.saveFavorite("Ultra__X1", "12", "Netflix", 0, 0);
-        ChannelStore.activeRemote.saveFavorite("Ultra__X1__Antenna", "7.1", "PBS", 0, 0);
+        ChannelStore.favoriteRepository.saveFavorite("Ultra__X1", "12", "Netflix", 0, 0);
+        ChannelStore.favoriteRepository.saveFavorite("Ultra__X1__Antenna", "7.1", "PBS", 0, 0);
         assertEquals(View.VISIBLE, fragment.remoteTabs.getVisibility());
         assertEquals("Antenna TV", fragment.remoteTabs.getTabAt(1).getText().toString());
         ViewGroup strip = (ViewGroup) fragment.remoteTabs.getChildAt(0);
 
         strip.getChildAt(1).performClick();
-        await(() -> ChannelStore.instance.inAppProducts.size() == 1);
+        await(() -> ChannelStore.instance.antennaFavorites.size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(1, ChannelStore.instance.retryCount);
+        assertEquals(1, ChannelStore.instance.inputMode);
         View cell = cell(0);
         assertEquals("PBS", ((TextView) cell.findViewById(R.id.gridTitle)).getText().toString());
 
@@ -327,9 +327,9 @@ public class RemoteFragmentTest {
         assertStoppedAtHiddenCall("getCallFromChannel");
 
         strip.getChildAt(0).performClick();
-        await(() -> ChannelStore.instance.products.size() == 1);
+        await(() -> ChannelStore.instance.streamingFavorites.size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(0, ChannelStore.instance.retryCount);
+        assertEquals(0, ChannelStore.instance.inputMode);
         cell = cell(0);
         assertEquals("Netflix", ((TextView) cell.findViewById(R.id.gridTitle)).getText().toString());
         assertEquals(Color.TRANSPARENT,
@@ -489,17 +489,17 @@ public class RemoteFragmentTest {
     private static void resetStore() {
         stopScans();
         ChannelStore store = ChannelStore.instance;
-        store.purchasedSkus.clear();
+        store.foundDeviceIps.clear();
         store.deviceInfo.clear();
-        store.products.clear();
-        store.inAppProducts.clear();
+        store.streamingFavorites.clear();
+        store.antennaFavorites.clear();
         store.channels.clear();
-        store.appLinks.clear();
-        store.retryCount = 0;
+        store.antennaChannels.clear();
+        store.inputMode = 0;
         ChannelStore.deviceIp = "";
         ChannelStore.tvName = "";
         ChannelStore.powerMode = "";
-        ChannelStore.powerOnState = "ON";
+        ChannelStore.wifiState = "ON";
     }
 
     /** Ends the scans of earlier screens: each would otherwise keep listening for 20 s. */

@@ -73,7 +73,7 @@ public class FavoritesTest {
         ChannelStore.tvName = TV;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        repo = ChannelStore.activeRemote;
+        repo = ChannelStore.favoriteRepository;
     }
 
     @After
@@ -86,11 +86,11 @@ public class FavoritesTest {
     static void resetStore() {
         ChannelStore store = ChannelStore.instance;
         store.channels.clear();
-        store.products.clear();
-        store.inAppProducts.clear();
-        store.appLinks.clear();
+        store.streamingFavorites.clear();
+        store.antennaFavorites.clear();
+        store.antennaChannels.clear();
         store.deviceInfo.clear();
-        store.retryCount = 0;
+        store.inputMode = 0;
         ChannelStore.deviceIp = "";
         ChannelStore.tvName = "";
     }
@@ -112,7 +112,7 @@ public class FavoritesTest {
         waitFor(() -> repo.findFavorites(TV).size() == 8);
 
         // Not a TV: streaming favourites only, even after an Antenna TV tab of a TV
-        ChannelStore.instance.retryCount = 1;
+        ChannelStore.instance.inputMode = 1;
         SettingsFragment settings = (SettingsFragment) navigate(R.id.navigation_settings);
         assertEquals(1, ((TabLayout) settings.getView().findViewById(R.id.settingsTabLayout)).getTabCount());
         RecyclerView list = settings.getView().findViewById(R.id.favorites_list);
@@ -135,7 +135,7 @@ public class FavoritesTest {
         assertEquals("Ch 8", rows.get(2).channelName);
         // The remote screen's grid reads the same key
         on(() -> { remote.refreshChannelGrid(); return null; });
-        assertEquals("Ch 8", ChannelStore.instance.products.get(2).value);
+        assertEquals("Ch 8", ChannelStore.instance.streamingFavorites.get(2).value);
         // The banner loaded through AdLoadListener
         assertEquals(1, ShadowLog.getLogsForTag("GoogleAdView").size());
 
@@ -162,24 +162,24 @@ public class FavoritesTest {
             ChannelItem c = new ChannelItem();
             c.name = "tvinput.hdmi" + i;
             c.detail = "HDMI " + i;
-            ChannelStore.instance.appLinks.add(c);
+            ChannelStore.instance.antennaChannels.add(c);
         }
         HashMap<String, String> tv = new HashMap<>();
         tv.put("is-tv", "true");
         ChannelStore.deviceIp = "127.0.0.1";
         ChannelStore.instance.deviceInfo.put("127.0.0.1", tv);
         // left from another TV that has antenna favourites
-        ChannelStore.instance.inAppProducts.add(new StoredChannel("Other__1__Antenna", "tvinput.dtv", 0, "DTV"));
+        ChannelStore.instance.antennaFavorites.add(new StoredChannel("Other__1__Antenna", "tvinput.dtv", 0, "DTV"));
         RemoteFragment remote = (RemoteFragment) shown();
         on(() -> { remote.loadAntennaChannels(); return null; });
         waitFor(() -> repo.findFavorites(TV + "__Antenna").size() == 3);
-        assertEquals(3, ChannelStore.instance.inAppProducts.size());
+        assertEquals(3, ChannelStore.instance.antennaFavorites.size());
 
         SettingsFragment settings = (SettingsFragment) navigate(R.id.navigation_settings);
         TabLayout tabs = settings.getView().findViewById(R.id.settingsTabLayout);
         tabs.getTabAt(1).view.performClick();
         idle();
-        assertEquals(1, ChannelStore.instance.retryCount);
+        assertEquals(1, ChannelStore.instance.inputMode);
         ColorGridFragment colors = (ColorGridFragment) settings.getChildFragmentManager().findFragmentById(R.id.channel_grid_container);
         assertEquals(3, colors.colorGrid.getAdapter().getCount());
         View tile = colors.colorGrid.getAdapter().getView(2, null, colors.colorGrid);
@@ -199,7 +199,7 @@ public class FavoritesTest {
 
         tabs.getTabAt(0).view.performClick();
         idle();
-        assertEquals(0, ChannelStore.instance.retryCount);
+        assertEquals(0, ChannelStore.instance.inputMode);
         assertTrue(settings.getChildFragmentManager().findFragmentById(R.id.channel_grid_container) instanceof ChannelGridFragment);
     }
 
