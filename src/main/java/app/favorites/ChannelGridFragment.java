@@ -19,9 +19,9 @@ public class ChannelGridFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_first, viewGroup, false);
         this.gridView = (GridView) inflate.findViewById(R.id.rv_imageList);
-        // At a scaleFactor of 600 or more the grid uses 5 columns. Otherwise the layout's column
+        // At a screenWidthDp of 600 or more the grid uses 5 columns. Otherwise the layout's column
         // count stays.
-        if (ChannelStore.scaleFactor >= 600.0f) {
+        if (ChannelStore.screenWidthDp >= 600.0f) {
             this.gridView.setNumColumns(5);
         }
         // The adapter and the click listener both index ChannelStore's channel list, so positions

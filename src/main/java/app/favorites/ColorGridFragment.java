@@ -27,7 +27,7 @@ public class ColorGridFragment extends Fragment {
 
         colorGrid = rootView.findViewById(R.id.grid_color);
 
-        if(ChannelStore.scaleFactor >=600)
+        if(ChannelStore.screenWidthDp >=600)
             colorGrid.setNumColumns(5);
 
         colorValues = new ArrayList<>();

@@ -22,7 +22,7 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
             String val = "";
             val = val + channelItem.name;
 
-            ChannelStore.instance.refreshChannel(val);
+            ChannelStore.instance.launchChannel(val);
 
 
         }

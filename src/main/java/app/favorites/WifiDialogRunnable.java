@@ -23,17 +23,17 @@ public class WifiDialogRunnable implements Runnable {
         MainActivity activity = this.activity;
         Context context = this.context;
         try {
-            activity.actionBarDelegate = new AlertDialog.Builder(context);
+            activity.dialogBuilder = new AlertDialog.Builder(context);
             // The message depends on whether wifiState equals "ON", ignoring case. A null
             // wifiState throws and ends in the toast.
             if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
-                activity.actionBarDelegate.setTitle(" Phone did not find Roku on your WiFi");
+                activity.dialogBuilder.setTitle(" Phone did not find Roku on your WiFi");
             } else {
-                activity.actionBarDelegate.setTitle(" Please Connect Phone to WiFi");
+                activity.dialogBuilder.setTitle(" Please Connect Phone to WiFi");
             }
             DismissClickListener listener = new DismissClickListener(activity);
-            activity.actionBarDelegate.setPositiveButton("OK", listener);
-            Dialog dialog = activity.actionBarDelegate.create();
+            activity.dialogBuilder.setPositiveButton("OK", listener);
+            Dialog dialog = activity.dialogBuilder.create();
             // The dialog is built fresh above, so show() runs once per run.
             if (!dialog.isShowing()) {
                 dialog.show();

@@ -12,6 +12,6 @@ public class BackCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Back");
+        ChannelStore.instance.sendCommand("Back");
     }
 }

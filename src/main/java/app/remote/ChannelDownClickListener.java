@@ -20,6 +20,6 @@ public class ChannelDownClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-        ChannelStore.instance.requestChannel("ChannelDown");
+        ChannelStore.instance.sendCommand("ChannelDown");
     }
 }

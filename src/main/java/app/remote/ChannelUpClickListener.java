@@ -20,6 +20,6 @@ public class ChannelUpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-        ChannelStore.instance.requestChannel("ChannelUp");
+        ChannelStore.instance.sendCommand("ChannelUp");
     }
 }

@@ -12,6 +12,6 @@ public class DownCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Down");
+        ChannelStore.instance.sendCommand("Down");
     }
 }

@@ -12,6 +12,6 @@ public class FwdCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Fwd");
+        ChannelStore.instance.sendCommand("Fwd");
     }
 }

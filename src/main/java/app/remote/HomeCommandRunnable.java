@@ -13,6 +13,6 @@ public class HomeCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Home");
+        ChannelStore.instance.sendCommand("Home");
     }
 }

@@ -12,6 +12,6 @@ public class InfoCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Info");
+        ChannelStore.instance.sendCommand("Info");
     }
 }

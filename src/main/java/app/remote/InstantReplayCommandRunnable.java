@@ -12,6 +12,6 @@ public class InstantReplayCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("InstantReplay");
+        ChannelStore.instance.sendCommand("InstantReplay");
     }
 }

@@ -18,6 +18,6 @@ public class LeftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-        ChannelStore.instance.requestChannel("Left");
+        ChannelStore.instance.sendCommand("Left");
     }
 }

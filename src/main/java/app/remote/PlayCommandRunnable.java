@@ -12,6 +12,6 @@ public class PlayCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Play");
+        ChannelStore.instance.sendCommand("Play");
     }
 }

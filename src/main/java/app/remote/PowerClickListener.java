@@ -52,15 +52,15 @@ public class PowerClickListener implements View.OnClickListener {
                         // Devices reporting themselves as TVs get an explicit PowerOff
                         if (!(deviceInfo != null ? (String) deviceInfo.get("is-tv") : "false").equals("false")) {
                             statusView.setText("Powering off");
-                            ChannelStore.instance.requestChannel("PowerOff");
+                            ChannelStore.instance.sendCommand("PowerOff");
                             statusView.setVisibility(View.VISIBLE);
                             // The label hides itself again after 3 seconds.
                             statusView.postDelayed(new HidePoweringOffRunnable(PowerClickListener.this, statusView), 3000L);
                         } else {
-                            ChannelStore.instance.requestChannel("Power");
+                            ChannelStore.instance.sendCommand("Power");
                         }
                     } else {
-                        ChannelStore.instance.requestChannel("Power");
+                        ChannelStore.instance.sendCommand("Power");
                         statusView = (TextView) fragment.getView().findViewById(R.id.powerStatusLb);
                         statusView.setText("Powering on");
                         statusView.setVisibility(View.VISIBLE);

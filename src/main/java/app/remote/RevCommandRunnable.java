@@ -12,6 +12,6 @@ public class RevCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Rev");
+        ChannelStore.instance.sendCommand("Rev");
     }
 }

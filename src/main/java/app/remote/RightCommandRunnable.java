@@ -12,6 +12,6 @@ public class RightCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelStore.instance.requestChannel("Right");
+        ChannelStore.instance.sendCommand("Right");
     }
 }

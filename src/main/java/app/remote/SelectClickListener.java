@@ -20,6 +20,6 @@ public class SelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-        ChannelStore.instance.requestChannel("Select");
+        ChannelStore.instance.sendCommand("Select");
     }
 }

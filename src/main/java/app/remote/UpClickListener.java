@@ -18,6 +18,6 @@ public class UpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-        ChannelStore.instance.requestChannel("Up");
+        ChannelStore.instance.sendCommand("Up");
     }
 }

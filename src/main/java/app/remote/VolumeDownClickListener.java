@@ -20,6 +20,6 @@ public class VolumeDownClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-        ChannelStore.instance.requestChannel("VolumeDown");
+        ChannelStore.instance.sendCommand("VolumeDown");
     }
 }

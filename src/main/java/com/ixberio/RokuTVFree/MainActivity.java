@@ -36,7 +36,7 @@ import remote.net.BillingConnectTask;
 
 public class MainActivity extends AppCompatActivity
 {
-    public AlertDialog.Builder actionBarDelegate;
+    public AlertDialog.Builder dialogBuilder;
 
     /**
      * Paired with registerReceiver in onCreate and unregisterReceiver in onDestroy.
@@ -152,24 +152,24 @@ public class MainActivity extends AppCompatActivity
         mdisp.getMetrics(mdispDm);
         Resources r = getResources();
         // Both values are in dp (pixels ÷ density). Example: 2280×1080 px at density 3.0 gives
-        // height 760 dp (above 684) and width 360 dp, stored as scaleFactor.
-        float px0 = (float) mdispDm.heightPixels;
-        float dp0 = (float) r.getDisplayMetrics().density;
-        float scalefactor0 = (float) (px0/dp0);
-        float px = (float) mdispDm.widthPixels;
-        float dp = (float) r.getDisplayMetrics().density;
-        float scalefactor = (float) (px/dp);
-        ChannelStore.scaleFactor = scalefactor;
+        // height 760 dp (above 684) and width 360 dp, stored as screenWidthDp.
+        float px0 = mdispDm.heightPixels;
+        float dp0 = r.getDisplayMetrics().density;
+        float heightDp = px0/dp0;
+        float px = mdispDm.widthPixels;
+        float dp = r.getDisplayMetrics().density;
+        float widthDp = px/dp;
+        ChannelStore.screenWidthDp = widthDp;
         int targetDeviceHeight = 684;
 
-        if(scalefactor0 > targetDeviceHeight) {
-            ChannelStore.downloadCount = 1;
+        if(heightDp > targetDeviceHeight) {
+            ChannelStore.scaling = 1;
         } else {
-            ChannelStore.downloadCount = 0;
+            ChannelStore.scaling = 0;
         }
 
         // Scaling is currently disabled
-        ChannelStore.downloadCount = 0;
+        ChannelStore.scaling = 0;
 
 
         BottomNavigationView navView = findViewById(R.id.nav_view);

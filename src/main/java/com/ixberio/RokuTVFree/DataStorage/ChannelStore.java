@@ -24,7 +24,7 @@ import remote.net.ChannelItem;
 import remote.net.ChannelLogo;
 import remote.net.DisconnectedToast;
 import remote.net.LoadLogoTask;
-import remote.net.PingTask;
+import remote.net.LaunchChannelTask;
 import remote.net.SendCommandTask;
 import remote.net.StoredChannel;
 
@@ -51,7 +51,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
      * it with the channel count.
      */
     public static int loadedCount = 1;
-    public static int  downloadCount = 0;
+    public static int  scaling = 0;
 
 
     public static String deviceIp = "";
@@ -77,7 +77,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
      * Application context
      */
     public static Context appContext;
-    public static float scaleFactor;
+    public static float screenWidthDp;
     public int inputMode = 0;
     public v samsungSearch;
 
@@ -196,7 +196,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
      * @return 0 when no device is connected, else 1
      */
 
-    public int requestChannel(String command) {
+    public int sendCommand(String command) {
 
         if (deviceIp.length() == 0) {
             // Toasts must be shown on the main thread. Posting to the main looper lets this be
@@ -243,15 +243,15 @@ public class ChannelStore implements PurchasesUpdatedListener {
 
     }
     /**
-     * This method runs the refresh task for the command when a device is connected
-     * @param command alpha numeric command string
+     * This method runs the launch task for the channel when a device is connected
+     * @param channelId id of the channel to launch
      */
-    public void refreshChannel(String command) {
+    public void launchChannel(String channelId) {
 
-        // Unlike requestChannel, this returns silently when no device is connected.
+        // Unlike sendCommand, this returns silently when no device is connected.
         if (deviceIp.length() == 0) return;
         try {
-            AsyncTask.execute(new PingTask(this,command));
+            AsyncTask.execute(new LaunchChannelTask(this,channelId));
         } catch (Exception e) {
 
             return;

@@ -6,20 +6,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-public class PingTask implements Runnable {
+public class LaunchChannelTask implements Runnable {
 
     public final ChannelStore store;
-    public final String command;
-    public PingTask(ChannelStore store,String command){
+    public final String channelId;
+    public LaunchChannelTask(ChannelStore store,String channelId){
 
         this.store = store;
-        this.command = command;
+        this.channelId = channelId;
     }
     @Override
     public void run() {
         try {
             String charset = "utf-8";
-            String query = URLEncoder.encode(this.command,charset);
+            String query = URLEncoder.encode(this.channelId,charset);
             String call = this.store.getCallFromChannel(6);
 
             String commandUrl = this.store.getUrlPrefixFromChannel();
