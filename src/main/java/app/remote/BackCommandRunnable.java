@@ -3,11 +3,11 @@ package app.remote;
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 
 /**
- * Runs on a background thread, scheduled by RemoteSendClickListener1.
+ * Runs on a background thread, scheduled by BackClickListener.
  */
 public class BackCommandRunnable implements Runnable {
 
-    public BackCommandRunnable(RemoteSendClickListener1 owner) {
+    public BackCommandRunnable(BackClickListener owner) {
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.remote;
 import com.ixberio.RokuTVFree.DataStorage.ChannelStore;
 
 /**
- * Runs on a background thread, scheduled by RemoteSendClickListener.
+ * Runs on a background thread, scheduled by ForwardClickListener.
  */
 public class FwdCommandRunnable implements Runnable {
 
-    public FwdCommandRunnable(RemoteSendClickListener owner) {
+    public FwdCommandRunnable(ForwardClickListener owner) {
     }
 
     @Override

@@ -33,11 +33,11 @@ public class InputModeTabListener implements TabLayout.OnTabSelectedListener {
         if (position != 0) {
             if (position == 1) {
                 ChannelStore.instance.inputMode = 1;
-                AsyncTask.execute(new DiscoveryStartRunnable(this));
+                AsyncTask.execute(new LoadAntennaChannelsRunnable(this));
             }
         } else {
             ChannelStore.instance.inputMode = 0;
-            AsyncTask.execute(new DiscoveryStopRunnable(this));
+            AsyncTask.execute(new RefreshChannelGridRunnable(this));
         }
         // Runs for every position, 250 ms later on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new NotifyDataRunnable(this), 250L);

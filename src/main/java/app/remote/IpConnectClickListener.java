@@ -46,6 +46,6 @@ public class IpConnectClickListener implements View.OnClickListener {
 
         this.dialog.dismiss();
         this.fragment.startCountdown(10, false);
-        AsyncTask.execute(new ForwardTextRunnable(this.fragment, ip));
+        AsyncTask.execute(new FetchChannelsRunnable(this.fragment, ip));
     }
 }

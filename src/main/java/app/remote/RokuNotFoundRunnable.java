@@ -29,7 +29,7 @@ public class RokuNotFoundRunnable implements Runnable {
         } else {
             this.fragment.dialogBuilder.setTitle(" Please Connect Phone to WiFi");
         }
-        DismissDialogListener2 okListener = new DismissDialogListener2(this);
+        RokuNotFoundDismissListener okListener = new RokuNotFoundDismissListener(this);
         this.fragment.dialogBuilder.setPositiveButton("OK", okListener);
         Dialog createRequestRefreshDialog = this.fragment.dialogBuilder.create();
         if (!createRequestRefreshDialog.isShowing()) {

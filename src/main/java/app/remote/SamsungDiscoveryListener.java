@@ -16,7 +16,7 @@ public class SamsungDiscoveryListener implements d.l.a.v.a {
 
     /**
      * Records SamsungTVFound as true whatever error is passed; commit writes synchronously before
-     * ShowProgressRunnable is scheduled 250 ms later.
+     * ShowSamsungButtonRunnable is scheduled 250 ms later.
      */
     @Override
     public void a(d.l.a.b0 error) {
@@ -26,6 +26,6 @@ public class SamsungDiscoveryListener implements d.l.a.v.a {
         if (this.fragment == null) {
             throw null;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new ShowProgressRunnable(this.fragment), 250L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowSamsungButtonRunnable(this.fragment), 250L);
     }
 }

@@ -57,7 +57,7 @@ import app.remote.ChannelItemClickListener;
 import app.remote.ChannelUpClickListener;
 import app.remote.DiscoveryState;
 import app.remote.DownClickListener;
-import app.roku.remote.ui.controls.FoundBluetoothDevice;
+import app.roku.remote.ui.controls.FoundDevice;
 import app.remote.FragmentActionClickListener;
 import app.remote.InfoClickListener;
 import app.remote.InputModeTabListener;
@@ -65,13 +65,13 @@ import app.remote.InstantReplayClickListener;
 import app.remote.IpAddressDialogRunnable;
 import app.remote.IpErrorDialogRunnable;
 import app.remote.LeftClickListener;
-import app.remote.PendingCommandRunnable;
+import app.remote.RawIpFetchRunnable;
 import app.remote.PlayClickListener;
 import app.remote.PowerClickListener;
 import app.remote.RemoteAdListener;
 import app.remote.RemoteGridAdapter;
-import app.remote.RemoteSendClickListener;
-import app.remote.RemoteSendClickListener1;
+import app.remote.ForwardClickListener;
+import app.remote.BackClickListener;
 import app.remote.RevClickListener;
 import app.remote.ReviewCompleteListener;
 import app.remote.ReviewPromptClickListener;
@@ -161,7 +161,7 @@ public class RemoteFragment extends Fragment {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1: {
-                        FoundBluetoothDevice bd = (FoundBluetoothDevice) msg.obj;
+                        FoundDevice device = (FoundDevice) msg.obj;
                         throw null;
                     }
                     case 3: {
@@ -379,7 +379,7 @@ public class RemoteFragment extends Fragment {
         ((ImageButton) view.findViewById(R.id.powerButton)).setOnClickListener(new PowerClickListener(RemoteFragment.this));
 
         backBtn = (ImageButton) view.findViewById(R.id.backButton);
-        backBtn.setOnClickListener(new RemoteSendClickListener1(RemoteFragment.this));
+        backBtn.setOnClickListener(new BackClickListener(RemoteFragment.this));
         optionsBtn = (ImageButton) view.findViewById(R.id.optionsButton);
         optionsBtn.setOnClickListener(new InfoClickListener(RemoteFragment.this));
         homeBtn = (ImageButton) view.findViewById(R.id.homeButton);
@@ -422,7 +422,7 @@ public class RemoteFragment extends Fragment {
         playBtn.setOnClickListener(new PlayClickListener(RemoteFragment.this));
 
         forwardBtn = (ImageButton) view.findViewById(R.id.forwardButton);
-        forwardBtn.setOnClickListener(new RemoteSendClickListener(RemoteFragment.this));
+        forwardBtn.setOnClickListener(new ForwardClickListener(RemoteFragment.this));
 
         channelGrid.setOnItemClickListener(new ChannelItemClickListener(RemoteFragment.this));
 
@@ -1063,7 +1063,7 @@ public class RemoteFragment extends Fragment {
                             // A raw address gets a 10 s countdown without the auto-select dialog,
                             // while the pending command runs on a background thread.
                             startCountdown(10, false);
-                            Runnable r = new PendingCommandRunnable(this, ip);
+                            Runnable r = new RawIpFetchRunnable(this, ip);
                             AsyncTask.execute(r);
                         }
                     }
@@ -1157,7 +1157,7 @@ public class RemoteFragment extends Fragment {
     }
 
     /**
-     * A row of the device select dialog, handed to PendingCommandRunnable.
+     * A row of the device select dialog, handed to RawIpFetchRunnable.
      */
     public abstract class ChannelFetchHandler implements DialogInterface.OnClickListener {
         public final RemoteFragment fragment = RemoteFragment.this;

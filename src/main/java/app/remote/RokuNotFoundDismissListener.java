@@ -2,8 +2,8 @@ package app.remote;
 
 import android.content.DialogInterface;
 
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
-    public DismissDialogListener2(RokuNotFoundRunnable rokuNotFoundRunnable) {
+public class RokuNotFoundDismissListener implements DialogInterface.OnClickListener {
+    public RokuNotFoundDismissListener(RokuNotFoundRunnable rokuNotFoundRunnable) {
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.remote;
 
-public class DiscoveryStopRunnable implements Runnable {
+public class RefreshChannelGridRunnable implements Runnable {
 
     public final InputModeTabListener tabListener;
 
-    public DiscoveryStopRunnable(InputModeTabListener inputModeTabListener) {
+    public RefreshChannelGridRunnable(InputModeTabListener inputModeTabListener) {
         this.tabListener = inputModeTabListener;
     }
 

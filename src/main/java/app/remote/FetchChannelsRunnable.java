@@ -5,11 +5,11 @@ import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 /**
  * Passes the text unchanged to fetchChannels on whichever thread runs it.
  */
-public class ForwardTextRunnable implements Runnable {
+public class FetchChannelsRunnable implements Runnable {
     public final RemoteFragment fragment;
     public final String text;
 
-    public ForwardTextRunnable(RemoteFragment fragment, String text) {
+    public FetchChannelsRunnable(RemoteFragment fragment, String text) {
         this.fragment = fragment;
         this.text = text;
     }

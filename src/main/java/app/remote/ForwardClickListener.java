@@ -5,26 +5,23 @@ import android.view.View;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
-public class RemoteSendClickListener1 implements View.OnClickListener {
+public class ForwardClickListener implements View.OnClickListener {
 
     public final RemoteFragment fragment;
 
-    public RemoteSendClickListener1(RemoteFragment remoteFragment) {
+    public ForwardClickListener(RemoteFragment remoteFragment) {
         this.fragment = remoteFragment;
     }
 
     /**
-     * Vibrates first, then runs BackCommandRunnable on AsyncTask's shared executor. Scheduling
-     * errors are only printed.
+     * Vibrates on the UI thread, then sends the command through AsyncTask's shared executor.
+     * Scheduling errors are only printed.
      */
     @Override
     public void onClick(View view) {
-
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
-
-
         try {
-            AsyncTask.execute(new BackCommandRunnable(this));
+            AsyncTask.execute(new FwdCommandRunnable(this));
 
         } catch (Exception e) {
             System.out.println(e);

@@ -5,11 +5,11 @@ import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 /**
  * Reaches the fragment through the handler and passes the text unchanged to fetchChannels.
  */
-public class PendingCommandRunnable implements Runnable {
+public class RawIpFetchRunnable implements Runnable {
     public final RemoteFragment.ChannelFetchHandler handler;
     public final String text;
 
-    public PendingCommandRunnable(RemoteFragment.ChannelFetchHandler handler, String text) {
+    public RawIpFetchRunnable(RemoteFragment.ChannelFetchHandler handler, String text) {
         this.handler = handler;
         this.text = text;
     }

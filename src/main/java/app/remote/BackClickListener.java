@@ -5,23 +5,26 @@ import android.view.View;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
-public class RemoteSendClickListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
 
     public final RemoteFragment fragment;
 
-    public RemoteSendClickListener(RemoteFragment remoteFragment) {
+    public BackClickListener(RemoteFragment remoteFragment) {
         this.fragment = remoteFragment;
     }
 
     /**
-     * Vibrates on the UI thread, then sends the command through AsyncTask's shared executor.
-     * Scheduling errors are only printed.
+     * Vibrates first, then runs BackCommandRunnable on AsyncTask's shared executor. Scheduling
+     * errors are only printed.
      */
     @Override
     public void onClick(View view) {
+
         this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
+
+
         try {
-            AsyncTask.execute(new FwdCommandRunnable(this));
+            AsyncTask.execute(new BackCommandRunnable(this));
 
         } catch (Exception e) {
             System.out.println(e);

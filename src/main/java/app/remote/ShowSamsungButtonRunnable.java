@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
-public class ShowProgressRunnable implements Runnable {
+public class ShowSamsungButtonRunnable implements Runnable {
 
     public final RemoteFragment fragment;
 
-    public ShowProgressRunnable(RemoteFragment remoteFragment) {
+    public ShowSamsungButtonRunnable(RemoteFragment remoteFragment) {
         this.fragment = remoteFragment;
     }
 

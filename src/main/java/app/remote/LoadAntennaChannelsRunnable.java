@@ -1,10 +1,10 @@
 package app.remote;
 
-public class DiscoveryStartRunnable implements Runnable {
+public class LoadAntennaChannelsRunnable implements Runnable {
 
     public final InputModeTabListener tabListener;
 
-    public DiscoveryStartRunnable(InputModeTabListener inputModeTabListener) {
+    public LoadAntennaChannelsRunnable(InputModeTabListener inputModeTabListener) {
         this.tabListener = inputModeTabListener;
     }
 
