@@ -1,5 +1,6 @@
 package app.remote;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Patterns;
@@ -39,7 +40,7 @@ public class IpConnectClickListener implements View.OnClickListener {
         ChannelStore.deviceIp = ip;
         this.fragment.saveRokuIp(ip);
 
-        SharedPreferences prefs = this.fragment.getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0);
+        SharedPreferences prefs = this.fragment.getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
         Set<String> rawIps = new HashSet<>(prefs.getStringSet("RawRokuIps", new HashSet<String>()));
         rawIps.add(ip);
         prefs.edit().putStringSet("RawRokuIps", rawIps).commit();

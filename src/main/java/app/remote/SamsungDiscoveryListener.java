@@ -1,5 +1,6 @@
 package app.remote;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +21,7 @@ public class SamsungDiscoveryListener implements d.l.a.v.a {
      */
     @Override
     public void a(d.l.a.b0 error) {
-        SharedPreferences.Editor editor = ChannelStore.appContext.getSharedPreferences("iRokuPref", 0).edit();
+        SharedPreferences.Editor editor = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("SamsungTVFound", true);
         editor.commit();
         if (this.fragment == null) {

@@ -51,7 +51,7 @@ public class ChannelPickDialog extends Dialog {
         ContextWrapper cw = new ContextWrapper(ChannelStore.appContext);
         // The app-private "_ChannelDir" directory is the same one FavoriteListAdapter reads logos
         // from. If imageFile is not there, the header image stays empty.
-        File directory = cw.getDir("_ChannelDir", 0);
+        File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
         File file = new File(directory, this.imageFile);
         Bitmap bitmap;
         if (file.exists()) {

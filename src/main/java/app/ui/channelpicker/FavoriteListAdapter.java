@@ -1,5 +1,6 @@
 package app.ui.channelpicker;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -86,7 +87,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             // exists, the image view is left unchanged.
             String  filename=channel.address;
             ContextWrapper cw = new ContextWrapper(ChannelStore.appContext);
-            File directory = cw.getDir("_ChannelDir", 0);
+            File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
             File file = new File(directory, filename);
             Bitmap bitmap;
             if (file.exists()) {

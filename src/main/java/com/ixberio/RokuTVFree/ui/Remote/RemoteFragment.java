@@ -218,9 +218,9 @@ public class RemoteFragment extends Fragment {
 
         // Reads "SamsungTVFound" from the "iRokuPref" preferences, defaulting to false. When true,
         // the button is shown and the discovery below is skipped; when false, discovery starts.
-        Boolean enable_samsungTvButton = Boolean.valueOf(getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0).getBoolean("SamsungTVFound", false));
+        Boolean samsungTvFound = Boolean.valueOf(getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("SamsungTVFound", false));
 
-        if (enable_samsungTvButton) {
+        if (samsungTvFound) {
             samsungTvButton.setVisibility(View.VISIBLE);
             try {
                 getActivity().getPackageManager().getPackageInfo("com.ixberio.samirremote", PackageManager.GET_META_DATA);
@@ -305,8 +305,8 @@ public class RemoteFragment extends Fragment {
         channelAdapter.notifyDataSetChanged();
         remoteTabs = view.findViewById(R.id.remoteTabLayout);
 
-        InputModeTabListener _leftTabListener = new InputModeTabListener(RemoteFragment.this);
-        remoteTabs.addOnTabSelectedListener(_leftTabListener);
+        InputModeTabListener tabListener = new InputModeTabListener(RemoteFragment.this);
+        remoteTabs.addOnTabSelectedListener(tabListener);
 
         // Replaced again here, so each new view starts with fresh discovery state even though the
         // fragment instance is retained.
@@ -576,7 +576,7 @@ public class RemoteFragment extends Fragment {
     }
 
     public void saveRokuIp(final String ip) {
-        SharedPreferences pref = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0); // 0 - for private mode
+        SharedPreferences pref = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putString("roku_tv_ipaddress", ip);
@@ -658,7 +658,6 @@ public class RemoteFragment extends Fragment {
             // next tick. A non-2xx response shows nothing.
             if (!e.toString().toLowerCase().contains("xmlpull")) {
                 Log.d("network_error", "network error");
-                String deviceIp = ChannelStore.deviceIp;
                 new Handler(Looper.getMainLooper()).postDelayed(new IpErrorDialogRunnable(RemoteFragment.this), 250);
                 countdownSeconds = 0; // stop any countdown
             }
@@ -818,7 +817,7 @@ public class RemoteFragment extends Fragment {
         // Any exception in this method, including one from a detached fragment, is dropped
         // silently.
         try {
-            SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0);
+            SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
             String saved_ip = sharedPreferences.getString("roku_tv_ipaddress", null);
             // Setting countdownSeconds to 0 ends a running countdown at its next tick without
             // running onFinish. Values of 0 or 1 are left unchanged.
@@ -899,10 +898,10 @@ public class RemoteFragment extends Fragment {
                     final String isTv = dataMap.get("is-tv");
                     final String name = dataMap.get("tv-Name");
                     final String model_name = dataMap.get("friendly-model-name");
-                    String digit_uid = dataMap.get("device-id");
+                    String deviceId = dataMap.get("device-id");
                     ChannelStore.deviceName = name;
                     ChannelStore.modelName = model_name;
-                    ChannelStore.deviceId = digit_uid;
+                    ChannelStore.deviceId = deviceId;
                     // we will keep channel data for each device in local storage
                     ChannelStore.tvName = ChannelStore.modelName + "__" + ChannelStore.deviceId;
 
@@ -987,7 +986,7 @@ public class RemoteFragment extends Fragment {
             // defaultValue is the position of the current address among the rows, i.e. among the
             // addresses of foundDeviceIps that have a data map.
             int index = 0;
-            final List<String> dnsRokus = new ArrayList<String>();
+            final List<String> rowNames = new ArrayList<String>();
             if (!ChannelStore.instance.foundDeviceIps.isEmpty()) {
                 for (Object ipEntry : ChannelStore.instance.foundDeviceIps) {
                     String ipAddr = ipEntry.toString();
@@ -997,7 +996,7 @@ public class RemoteFragment extends Fragment {
 
                     HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(ipAddr);
                     if (dataMap != null) {
-                        dnsRokus.add(dataMap.get("tv-Name"));
+                        rowNames.add(dataMap.get("tv-Name"));
                         index++;
                     }
                 }
@@ -1005,21 +1004,20 @@ public class RemoteFragment extends Fragment {
                 // Saved raw addresses are appended after the named devices, and only when
                 // discovery found at least one device.
                 Set<String> ipSet =
-                        getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
+                        getContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getStringSet("RawRokuIps", null);
 
                 if (ipSet != null) {
-                    List<String> ipNameList = new ArrayList<>(ipSet);
 
                     for (String ipName : ipSet) {
                         Log.d("fetching values", "fetch value " + ipName);
-                        dnsRokus.add(ipName);
+                        rowNames.add(ipName);
                     }
                 }
             }
 
-            final List<String> nameList = dnsRokus;
+            final List<String> nameList = rowNames;
             // Convert strings into charsequence
-            final CharSequence[] select = dnsRokus.toArray(new CharSequence[dnsRokus.size()]);
+            final CharSequence[] select = rowNames.toArray(new CharSequence[rowNames.size()]);
             // With no rows, the title becomes an error message, but the buttons below still
             // appear.
             if (select.length == 0) {
@@ -1122,7 +1120,6 @@ public class RemoteFragment extends Fragment {
     }
 
     public void startScan() {
-        new ArrayList<String>();
         // Each scan resets the shared scanState to status 0 with up to 20 tries, and the new
         // thread replaces scanThread.
         scanState.status = 0;
