@@ -15,17 +15,17 @@ import com.ixberio.RokuTVFree.R;
 import java.util.List;
 
 public class ChannelColorAdapter extends BaseAdapter {
-    public List<String> channelNames;
+    public List<String> colors;
     public Context context;
 
     public ChannelColorAdapter(Context context2, List<String> list) {
         this.context = context2;
-        this.channelNames = list;
+        this.colors = list;
     }
 
     @Override // android.widget.Adapter
     public int getCount() {
-        // The row count comes from antennaChannels, not from channelNames. Colors therefore repeat.
+        // The row count comes from antennaChannels, not from colors. Colors therefore repeat.
         return ChannelStore.instance.antennaChannels.size();
     }
 
@@ -36,7 +36,7 @@ public class ChannelColorAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ChannelColorAdapter extends BaseAdapter {
         textView.setText(ChannelStore.instance.antennaChannels.get(i).detail);
         // Colors cycle: with 3 names, row 4 uses index 1. An empty list throws
         // ArithmeticException, and an unparseable name throws IllegalArgumentException.
-        imageView.setBackgroundColor(Color.parseColor(this.channelNames.get(i % this.channelNames.size())));
+        imageView.setBackgroundColor(Color.parseColor(this.colors.get(i % this.colors.size())));
         return inflate;
     }
 }

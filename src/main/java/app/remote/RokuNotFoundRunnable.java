@@ -31,9 +31,9 @@ public class RokuNotFoundRunnable implements Runnable {
         }
         RokuNotFoundDismissListener okListener = new RokuNotFoundDismissListener(this);
         this.fragment.dialogBuilder.setPositiveButton("OK", okListener);
-        Dialog createRequestRefreshDialog = this.fragment.dialogBuilder.create();
-        if (!createRequestRefreshDialog.isShowing()) {
-            createRequestRefreshDialog.show();
+        Dialog dialog = this.fragment.dialogBuilder.create();
+        if (!dialog.isShowing()) {
+            dialog.show();
         }
     }
 }

@@ -22,12 +22,11 @@ public class AntennaChannelSaveTask implements Runnable {
         String tvName;
         // The "__Antenna" suffix keeps antenna favourites apart from the regular list of the same
         // TV, so both lists can use the same slot index without overwriting each other.
-        tvName = tvName = ChannelStore.tvName + "__Antenna";
+        tvName = ChannelStore.tvName + "__Antenna";
         FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(tvName, picker.dialog.listMode);
-        ChannelItem item = this.entry;
-        favorite.channelName = item.detail;
+        favorite.channelName = entry.detail;
         favorite.favIndex = picker.dialog.listMode;
-        favorite.channelId = item.name;
+        favorite.channelId = entry.name;
         new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

@@ -32,7 +32,7 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
      * Positions double as item ids.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
@@ -45,36 +45,36 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
      * when the entry's key equals the address of any stored favourite in the matching list.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        ChannelPickHolder iholder = (ChannelPickHolder) holder;
-        String productId;
+        ChannelPickHolder pickHolder = (ChannelPickHolder) holder;
+        String channelId;
         int i;
         System.out.println("position " + pos);
         if (ChannelStore.instance.inputMode == 0) {
-            productId = ChannelStore.instance.channels.get(pos).query;
-            iholder.name.setText(ChannelStore.instance.channels.get(pos).label);
-            iholder.logo.setImageBitmap(ChannelStore.instance.channels.get(pos).logo);
+            channelId = ChannelStore.instance.channels.get(pos).query;
+            pickHolder.name.setText(ChannelStore.instance.channels.get(pos).label);
+            pickHolder.logo.setImageBitmap(ChannelStore.instance.channels.get(pos).logo);
             // Cleared first because a recycled holder keeps the previous row's tick.
-            iholder.checkBox.setChecked(false);
+            pickHolder.checkBox.setChecked(false);
             for (i = 0; i < ChannelStore.instance.streamingFavorites.size(); i++) {
-                if (productId.equals(ChannelStore.instance.streamingFavorites.get(i).address)) {
-                    iholder.checkBox.setChecked(true);
+                if (channelId.equals(ChannelStore.instance.streamingFavorites.get(i).address)) {
+                    pickHolder.checkBox.setChecked(true);
                     return;
                 }
             }
             return;
         }
-        productId = ChannelStore.instance.antennaChannels.get(pos).name;
-        iholder.name.setText(ChannelStore.instance.antennaChannels.get(pos).detail);
+        channelId = ChannelStore.instance.antennaChannels.get(pos).name;
+        pickHolder.name.setText(ChannelStore.instance.antennaChannels.get(pos).detail);
         // Antenna rows have no logo, so a colour is cycled from tileColors by position. For
         // example, with 4 colours, row 5 takes index 1. An empty tileColors list makes the
         // modulo throw.
-        iholder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
+        pickHolder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
         // Clears any bitmap left by a recycled regular-channel row.
-        iholder.logo.setImageBitmap(null);
-        iholder.checkBox.setChecked(false);
+        pickHolder.logo.setImageBitmap(null);
+        pickHolder.checkBox.setChecked(false);
         for (i = 0; i < ChannelStore.instance.antennaFavorites.size(); i++) {
-            if (productId.equals(ChannelStore.instance.antennaFavorites.get(i).address)) {
-                iholder.checkBox.setChecked(true);
+            if (channelId.equals(ChannelStore.instance.antennaFavorites.get(i).address)) {
+                pickHolder.checkBox.setChecked(true);
                 return;
             }
         }

@@ -37,7 +37,6 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
                 StoredChannel storedChannel = ChannelStore.instance.streamingFavorites.get(dialog.listMode);
                 storedChannel.address = channel.query;
                 storedChannel.value = channel.label;
-                storedChannel.label = storedChannel.label;
                 ChannelStore.instance.streamingFavorites.set(dialog.listMode, storedChannel);
                 SettingsFragment settingsFragment = dialog.settings;
                 settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
@@ -47,14 +46,13 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
                 // Antenna inputs are kept in a separate favourites list
                 ChannelItem item = ChannelStore.instance.antennaChannels.get(position);
                 AsyncTask.execute(new AntennaChannelSaveTask(this, item));
-                StoredChannel storedChannel2 = ChannelStore.instance.antennaFavorites.get(dialog.listMode);
-                storedChannel2.address = item.name;
-                storedChannel2.value = item.detail;
-                storedChannel2.label = storedChannel2.label;
-                ChannelStore.instance.antennaFavorites.set(dialog.listMode, storedChannel2);
-                SettingsFragment settingsFragment2 = dialog.settings;
-                settingsFragment2.favoritesAdapter.notifyItemChanged(dialog.listMode);
-                settingsFragment2.favoritesAdapter.notifyDataSetChanged();
+                StoredChannel storedChannel = ChannelStore.instance.antennaFavorites.get(dialog.listMode);
+                storedChannel.address = item.name;
+                storedChannel.value = item.detail;
+                ChannelStore.instance.antennaFavorites.set(dialog.listMode, storedChannel);
+                SettingsFragment settingsFragment = dialog.settings;
+                settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
+                settingsFragment.favoritesAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         } catch (Exception e) {

@@ -24,10 +24,9 @@ public class ChannelSaveTask implements Runnable {
     public void run() {
         FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(ChannelStore.tvName,
                 picker.dialog.listMode);
-        ChannelLogo chn = channel;
-        favorite.channelName = chn.label;
+        favorite.channelName = channel.label;
         favorite.favIndex = picker.dialog.listMode;
-        favorite.channelId = chn.query;
+        favorite.channelId = channel.query;
         new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

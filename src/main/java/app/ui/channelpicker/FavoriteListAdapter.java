@@ -63,23 +63,23 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        String currentTVIP;
+        String isTv;
         // Device info is keyed by device IP. With no entry, the device is treated as not a TV.
         HashMap<String, String> tvDeviceData = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
         if (tvDeviceData != null) {
-            currentTVIP = (String) tvDeviceData.get("is-tv");
+            isTv = tvDeviceData.get("is-tv");
         } else {
-            currentTVIP = "false";
+            isTv = "false";
         }
         // Devices that are not TVs only have the regular channel list
-        if (currentTVIP.equals("false")) {
+        if (isTv.equals("false")) {
             // The picker dialog reads this same shared field, so resetting it here also switches
             // the picker to the regular list.
             ChannelStore.instance.inputMode = 0;
         }
         FavoriteHolder favoriteHolder = (FavoriteHolder) holder;
         if (ChannelStore.instance.inputMode == 0) {
-            StoredChannel channel = (StoredChannel) ChannelStore.instance.streamingFavorites.get(pos);
+            StoredChannel channel = ChannelStore.instance.streamingFavorites.get(pos);
             favoriteHolder.nameText.setText(channel.value);
             favoriteHolder.indexText.setText(String.valueOf(pos + 1));
             favoriteHolder.logo.setBackgroundColor(Color.TRANSPARENT);
@@ -97,12 +97,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        StoredChannel channel = (StoredChannel) ChannelStore.instance.antennaFavorites.get(pos);
+        StoredChannel channel = ChannelStore.instance.antennaFavorites.get(pos);
         favoriteHolder.nameText.setText(channel.value);
         favoriteHolder.indexText.setText(String.valueOf(pos + 1));
         // Antenna slots get a colour cycled by position instead of a logo, matching the picker
         // rows.
-        favoriteHolder.logo.setBackgroundColor(Color.parseColor((String) ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
+        favoriteHolder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
         favoriteHolder.logo.setImageBitmap(null);
     }
 

@@ -81,8 +81,6 @@ public class RokuXmlParser {
           innerMap.put("friendly-model-name", modelName);
           innerMap.put("device-id", deviceId);
           innerMap.put("is-tv", isTv);
-          String storedModelName = ChannelStore.modelName;
-          String storedDeviceId = ChannelStore.deviceId;
           // Entries are keyed by deviceKey, so a later parse with the same key replaces the
           // earlier map.
           ChannelStore.instance.deviceInfo.put(deviceKey, innerMap);
@@ -161,12 +159,11 @@ public class RokuXmlParser {
             // element with no attributes makes this throw IndexOutOfBoundsException.
             String channelIcon = parser.getAttributeValue(0);
             String channelLabel = readText(parser);
-            ChannelLogo tempChannel = new ChannelLogo();
-            tempChannel.query = channelIcon;
-            tempChannel.label = channelLabel;
+            ChannelLogo channel = new ChannelLogo();
+            channel.query = channelIcon;
+            channel.label = channelLabel;
             // The list is only appended to here, so each parse adds to what it already holds.
-            ChannelStore.instance.channels.add(tempChannel);
-            ChannelStore.instance.streamingFavorites.size();
+            ChannelStore.instance.channels.add(channel);
           } else if (name.equalsIgnoreCase(getTagNames(7))) {
             linkTitle = readText(parser);
 
@@ -189,10 +186,10 @@ public class RokuXmlParser {
               // linkExtra stays null until the element named by getTagNames(9) has been read, and
               // this call then throws.
               if (linkExtra.equalsIgnoreCase(getTagNames(11))) {
-                ChannelItem cia = new ChannelItem();
-                cia.detail = linkUrl;
-                cia.name = linkTitle;
-                ChannelStore.instance.antennaChannels.add(cia);
+                ChannelItem antennaChannel = new ChannelItem();
+                antennaChannel.detail = linkUrl;
+                antennaChannel.name = linkTitle;
+                ChannelStore.instance.antennaChannels.add(antennaChannel);
 
               }
 

@@ -122,14 +122,14 @@ public class HelpFragment extends Fragment {
                         .build();
 
 
-                g_2 fbUtils = new g_2();
+                g_2 extrasBuilder = new g_2();
                 g_2.a = false;
-                Bundle FacebookExtras = fbUtils.a();
+                Bundle facebookExtras = extrasBuilder.a();
 
 
                 AdRequest adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(MoPubAdapter.class, extras)
-                        .addNetworkExtrasBundle(FacebookAdapter.class, FacebookExtras)
+                        .addNetworkExtrasBundle(FacebookAdapter.class, facebookExtras)
                         .build();
                 adView.loadAd(adRequest);
                 // Set an AdListener on the AdView to respond to events.

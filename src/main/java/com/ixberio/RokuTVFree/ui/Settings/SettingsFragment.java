@@ -92,11 +92,11 @@ public class SettingsFragment extends Fragment {
             Bundle extras = new MoPubAdapter.BundleBuilder()
                     .setPrivacyIconSize(15)
                     .build();
-            g_2 fbUtils = new g_2();
+            g_2 extrasBuilder = new g_2();
             g_2.a = false;
             AdRequest adRequest = new AdRequest.Builder()
                     .addNetworkExtrasBundle(MoPubAdapter.class, extras)
-                    .addNetworkExtrasBundle(FacebookAdapter.class, fbUtils.a())
+                    .addNetworkExtrasBundle(FacebookAdapter.class, extrasBuilder.a())
                     .build();
             adView.loadAd(adRequest);
             adView.setAdListener(new AdLoadListener(this));
