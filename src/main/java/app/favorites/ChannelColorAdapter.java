@@ -45,7 +45,7 @@ public class ChannelColorAdapter extends BaseAdapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_color_list, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.ivTitle);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_image);
-        textView.setText(ChannelStore.instance.antennaChannels.get(i).detail);
+        textView.setText(ChannelStore.instance.antennaChannels.get(i).channelName);
         // Colors cycle: with 3 names, row 4 uses index 1. An empty list throws
         // ArithmeticException, and an unparseable name throws IllegalArgumentException.
         imageView.setBackgroundColor(Color.parseColor(this.colors.get(i % this.colors.size())));

@@ -17,7 +17,7 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
         // does nothing.
         if (i < ChannelStore.instance.channels.size()) {
             ChannelLogo channelLogo = ChannelStore.instance.channels.get(i);
-            ChannelStore.instance.launchChannel(channelLogo.query);
+            ChannelStore.instance.launchChannel(channelLogo.channelId);
         }
     }
 }

@@ -20,7 +20,7 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
             ChannelItem channelItem =  ChannelStore.instance.antennaChannels.get(position);
 
             String val = "";
-            val = val + channelItem.name;
+            val = val + channelItem.channelId;
 
             ChannelStore.instance.launchChannel(val);
 

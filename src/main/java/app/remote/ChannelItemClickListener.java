@@ -29,7 +29,7 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
 
             // Null entries are skipped, with no refresh and no vibration.
             if (channel != null) {
-                ChannelStore.instance.launchChannel(channel.address);
+                ChannelStore.instance.launchChannel(channel.channelId);
                 this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
             }

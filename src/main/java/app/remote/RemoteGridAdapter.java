@@ -101,10 +101,10 @@ public class RemoteGridAdapter extends BaseAdapter {
         if(ChannelStore.instance.inputMode == 0){
             if (i < ChannelStore.instance.streamingFavorites.size()) {
                 StoredChannel channel = ChannelStore.instance.streamingFavorites.get(i);
-                String chanImageFileName = channel.address;
+                String chanImageFileName = channel.channelId;
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
-                // The icon file is named after channel.address inside the private _ChannelDir
+                // The icon file is named after channel.channelId inside the private _ChannelDir
                 // directory. A bitmap is decoded only if that file exists.
                 File mypath = new File(directory, chanImageFileName);
                 if(mypath.exists()){
@@ -116,13 +116,13 @@ public class RemoteGridAdapter extends BaseAdapter {
                 }
 
                 picture.setBackgroundColor(Color.TRANSPARENT);
-                view_name.setText(channel.value);
+                view_name.setText(channel.channelName);
                 picture.setScaleType(ImageView.ScaleType.FIT_XY);
             }
         }
         else{
             if (i < ChannelStore.instance.antennaFavorites.size()) {
-                view_name.setText(ChannelStore.instance.antennaFavorites.get(i).value);
+                view_name.setText(ChannelStore.instance.antennaFavorites.get(i).channelName);
                 // The modulo keeps the colour index in range for any position.
                 picture.setBackgroundColor(Color.parseColor(colors.get(i%colors.size())));
                 // Clears any channel icon so the coloured background shows.

@@ -2,7 +2,7 @@ package remote.net;
 
 public class ChannelItem {
 
-    public String name;
-    public String detail;
+    public String channelId;
+    public String channelName;
 
 }

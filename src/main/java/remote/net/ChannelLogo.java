@@ -5,6 +5,6 @@ import android.graphics.Bitmap;
 public class ChannelLogo {
 
     public String label;
-    public String query;
+    public String channelId;
     public Bitmap logo;
 }

@@ -23,7 +23,7 @@ public class LoadLogoTask implements Runnable {
     public void run() {
         try {
             String charset = "utf-8";
-            String query = URLEncoder.encode(this.logo.query,charset);
+            String query = URLEncoder.encode(this.logo.channelId,charset);
             String call = this.store.getCallFromChannel(5);
 
             String commandUrl = this.store.getUrlPrefixFromChannel();

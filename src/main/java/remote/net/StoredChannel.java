@@ -2,12 +2,12 @@ package remote.net;
 
 public class StoredChannel {
 
-    public StoredChannel(String label,String address,int whichPart,String value){
-        this.label = label;
-        this.address = address;
-        this.value = value;
+    public StoredChannel(String listName,String channelId,int slot,String channelName){
+        this.listName = listName;
+        this.channelId = channelId;
+        this.channelName = channelName;
     }
-    public String label;
-    public String address;
-    public String value;
+    public String listName;
+    public String channelId;
+    public String channelName;
 }

@@ -24,9 +24,9 @@ public class AntennaChannelSaveTask implements Runnable {
         // TV, so both lists can use the same slot index without overwriting each other.
         tvName = ChannelStore.tvName + "__Antenna";
         FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(tvName, picker.dialog.listMode);
-        favorite.channelName = entry.detail;
+        favorite.channelName = entry.channelName;
         favorite.favIndex = picker.dialog.listMode;
-        favorite.channelId = entry.name;
+        favorite.channelId = entry.channelId;
         new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

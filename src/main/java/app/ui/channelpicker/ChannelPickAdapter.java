@@ -42,7 +42,7 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
 
     /**
      * Binds from channels when inputMode is 0, otherwise from antennaChannels. The checkbox is ticked
-     * when the entry's key equals the address of any stored favourite in the matching list.
+     * when the entry's key equals the channelId of any stored favourite in the matching list.
      */
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         ChannelPickHolder pickHolder = (ChannelPickHolder) holder;
@@ -50,21 +50,21 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
         int i;
         System.out.println("position " + pos);
         if (ChannelStore.instance.inputMode == 0) {
-            channelId = ChannelStore.instance.channels.get(pos).query;
+            channelId = ChannelStore.instance.channels.get(pos).channelId;
             pickHolder.name.setText(ChannelStore.instance.channels.get(pos).label);
             pickHolder.logo.setImageBitmap(ChannelStore.instance.channels.get(pos).logo);
             // Cleared first because a recycled holder keeps the previous row's tick.
             pickHolder.checkBox.setChecked(false);
             for (i = 0; i < ChannelStore.instance.streamingFavorites.size(); i++) {
-                if (channelId.equals(ChannelStore.instance.streamingFavorites.get(i).address)) {
+                if (channelId.equals(ChannelStore.instance.streamingFavorites.get(i).channelId)) {
                     pickHolder.checkBox.setChecked(true);
                     return;
                 }
             }
             return;
         }
-        channelId = ChannelStore.instance.antennaChannels.get(pos).name;
-        pickHolder.name.setText(ChannelStore.instance.antennaChannels.get(pos).detail);
+        channelId = ChannelStore.instance.antennaChannels.get(pos).channelId;
+        pickHolder.name.setText(ChannelStore.instance.antennaChannels.get(pos).channelName);
         // Antenna rows have no logo, so a colour is cycled from tileColors by position. For
         // example, with 4 colours, row 5 takes index 1. An empty tileColors list makes the
         // modulo throw.
@@ -73,7 +73,7 @@ public class ChannelPickAdapter extends RecyclerView.Adapter {
         pickHolder.logo.setImageBitmap(null);
         pickHolder.checkBox.setChecked(false);
         for (i = 0; i < ChannelStore.instance.antennaFavorites.size(); i++) {
-            if (channelId.equals(ChannelStore.instance.antennaFavorites.get(i).address)) {
+            if (channelId.equals(ChannelStore.instance.antennaFavorites.get(i).channelId)) {
                 pickHolder.checkBox.setChecked(true);
                 return;
             }

@@ -35,8 +35,8 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
                 // updated at once, so the settings list refreshes without waiting for it.
                 AsyncTask.execute(new ChannelSaveTask(this, channel));
                 StoredChannel storedChannel = ChannelStore.instance.streamingFavorites.get(dialog.listMode);
-                storedChannel.address = channel.query;
-                storedChannel.value = channel.label;
+                storedChannel.channelId = channel.channelId;
+                storedChannel.channelName = channel.label;
                 ChannelStore.instance.streamingFavorites.set(dialog.listMode, storedChannel);
                 SettingsFragment settingsFragment = dialog.settings;
                 settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
@@ -47,8 +47,8 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
                 ChannelItem item = ChannelStore.instance.antennaChannels.get(position);
                 AsyncTask.execute(new AntennaChannelSaveTask(this, item));
                 StoredChannel storedChannel = ChannelStore.instance.antennaFavorites.get(dialog.listMode);
-                storedChannel.address = item.name;
-                storedChannel.value = item.detail;
+                storedChannel.channelId = item.channelId;
+                storedChannel.channelName = item.channelName;
                 ChannelStore.instance.antennaFavorites.set(dialog.listMode, storedChannel);
                 SettingsFragment settingsFragment = dialog.settings;
                 settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);

@@ -26,7 +26,7 @@ public class ChannelSaveTask implements Runnable {
                 picker.dialog.listMode);
         favorite.channelName = channel.label;
         favorite.favIndex = picker.dialog.listMode;
-        favorite.channelId = channel.query;
+        favorite.channelId = channel.channelId;
         new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

@@ -80,12 +80,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         FavoriteHolder favoriteHolder = (FavoriteHolder) holder;
         if (ChannelStore.instance.inputMode == 0) {
             StoredChannel channel = ChannelStore.instance.streamingFavorites.get(pos);
-            favoriteHolder.nameText.setText(channel.value);
+            favoriteHolder.nameText.setText(channel.channelName);
             favoriteHolder.indexText.setText(String.valueOf(pos + 1));
             favoriteHolder.logo.setBackgroundColor(Color.TRANSPARENT);
-            // The stored address doubles as the logo file name in "_ChannelDir". When no such file
+            // The stored channelId doubles as the logo file name in "_ChannelDir". When no such file
             // exists, the image view is left unchanged.
-            String  filename=channel.address;
+            String  filename=channel.channelId;
             ContextWrapper cw = new ContextWrapper(ChannelStore.appContext);
             File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
             File file = new File(directory, filename);
@@ -98,7 +98,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             return;
         }
         StoredChannel channel = ChannelStore.instance.antennaFavorites.get(pos);
-        favoriteHolder.nameText.setText(channel.value);
+        favoriteHolder.nameText.setText(channel.channelName);
         favoriteHolder.indexText.setText(String.valueOf(pos + 1));
         // Antenna slots get a colour cycled by position instead of a logo, matching the picker
         // rows.

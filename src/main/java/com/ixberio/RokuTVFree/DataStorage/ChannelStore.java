@@ -154,7 +154,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
             ChannelLogo cItem = instance.channels.get(i);
             ContextWrapper wrapper = new ContextWrapper(appContext);
             File dir = wrapper.getDir("_ChannelDir", Context.MODE_PRIVATE);
-            File file = new File(dir, cItem.query);
+            File file = new File(dir, cItem.channelId);
             // A name that resolves outside the channel directory is never read from disk and falls
             // through to the download branch.
             if (isInsideDir(dir, file) && file.exists()) {

@@ -160,7 +160,7 @@ public class RokuXmlParser {
             String channelIcon = parser.getAttributeValue(0);
             String channelLabel = readText(parser);
             ChannelLogo channel = new ChannelLogo();
-            channel.query = channelIcon;
+            channel.channelId = channelIcon;
             channel.label = channelLabel;
             // The list is only appended to here, so each parse adds to what it already holds.
             ChannelStore.instance.channels.add(channel);
@@ -187,8 +187,8 @@ public class RokuXmlParser {
               // this call then throws.
               if (linkExtra.equalsIgnoreCase(getTagNames(11))) {
                 ChannelItem antennaChannel = new ChannelItem();
-                antennaChannel.detail = linkUrl;
-                antennaChannel.name = linkTitle;
+                antennaChannel.channelName = linkUrl;
+                antennaChannel.channelId = linkTitle;
                 ChannelStore.instance.antennaChannels.add(antennaChannel);
 
               }

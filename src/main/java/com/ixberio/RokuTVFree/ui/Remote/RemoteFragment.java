@@ -723,12 +723,12 @@ public class RemoteFragment extends Fragment {
             int count = 0;
             while (count < 8 && count < ChannelStore.instance.antennaChannels.size()) {
                 ChannelItem c = ChannelStore.instance.antennaChannels.get(count);
-                StoredChannel channel = new StoredChannel(list_name, c.name, count, c.detail);
+                StoredChannel channel = new StoredChannel(list_name, c.channelId, count, c.channelName);
                 ChannelStore.instance.antennaFavorites.add(channel);
                 ChannelStore.favoriteRepository.saveFavorite(
                         list_name,
-                        c.name,
-                        c.detail,
+                        c.channelId,
+                        c.channelName,
                         count,
                         0
                 );
@@ -775,11 +775,11 @@ public class RemoteFragment extends Fragment {
                 int count = 0;
                 while (count < capacity && count < ChannelStore.instance.channels.size()) {
                     ChannelLogo c = ChannelStore.instance.channels.get(count);
-                    StoredChannel channel = new StoredChannel(ChannelStore.tvName, c.query, count, c.label);
+                    StoredChannel channel = new StoredChannel(ChannelStore.tvName, c.channelId, count, c.label);
                     ChannelStore.instance.streamingFavorites.add(channel);
                     ChannelStore.favoriteRepository.saveFavorite(
                             ChannelStore.tvName,
-                            c.query,
+                            c.channelId,
                             c.label,
                             count,
                             0

@@ -53,7 +53,7 @@ public class SettingsFragment extends Fragment {
             @Override
             public void onItemClick(View view, int position) {
                 List<StoredChannel> list = ChannelStore.instance.inputMode == 0 ? ChannelStore.instance.streamingFavorites : ChannelStore.instance.antennaFavorites;
-                new ChannelPickDialog(getContext(), SettingsFragment.this, list.get(position).value, list.get(position).address, position).show();
+                new ChannelPickDialog(getContext(), SettingsFragment.this, list.get(position).channelName, list.get(position).channelId, position).show();
             }
 
             @Override

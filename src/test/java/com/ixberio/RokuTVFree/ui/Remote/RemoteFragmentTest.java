@@ -340,7 +340,7 @@ public class RemoteFragmentTest {
     public void aDownloadedLogoIsSavedAndTheLastOneAnnouncesTheLogos() {
         start(true);
         ChannelLogo only = new ChannelLogo();
-        only.query = "q1";
+        only.channelId = "q1";
         ChannelStore.instance.channels.add(only);
         ChannelStore.instance.loadChannelImages();   // not cached, no device: nothing counted
         Bitmap logo = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);

@@ -100,7 +100,7 @@ public class FavoritesTest {
         for (int i = 0; i < 9; i++) {
             ChannelLogo c = new ChannelLogo();
             c.label = "Ch " + i;
-            c.query = "q" + i;
+            c.channelId = "q" + i;
             ChannelStore.instance.channels.add(c);
         }
         // Empty store: no rows, no slot
@@ -135,7 +135,7 @@ public class FavoritesTest {
         assertEquals("Ch 8", rows.get(2).channelName);
         // The remote screen's grid reads the same key
         on(() -> { remote.refreshChannelGrid(); return null; });
-        assertEquals("Ch 8", ChannelStore.instance.streamingFavorites.get(2).value);
+        assertEquals("Ch 8", ChannelStore.instance.streamingFavorites.get(2).channelName);
         // The banner loaded through AdLoadListener
         assertEquals(1, ShadowLog.getLogsForTag("GoogleAdView").size());
 
@@ -160,8 +160,8 @@ public class FavoritesTest {
     public void antennaTabShowsInputsAndSavesUnderTheAntennaKey() throws Exception {
         for (int i = 1; i <= 3; i++) {
             ChannelItem c = new ChannelItem();
-            c.name = "tvinput.hdmi" + i;
-            c.detail = "HDMI " + i;
+            c.channelId = "tvinput.hdmi" + i;
+            c.channelName = "HDMI " + i;
             ChannelStore.instance.antennaChannels.add(c);
         }
         HashMap<String, String> tv = new HashMap<>();
