@@ -21,37 +21,37 @@ public class FavoriteChannelInsertion extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement statement, Object item) {
         FavoriteChannel favoriteChannel = (FavoriteChannel) item;
         statement.bindLong(1, favoriteChannel.uid);
-        String str = favoriteChannel.tvName;
-        if (str == null) {
+        String tvName = favoriteChannel.tvName;
+        if (tvName == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, tvName);
         }
-        String str2 = favoriteChannel.channelId;
-        if (str2 == null) {
+        String channelId = favoriteChannel.channelId;
+        if (channelId == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str2);
+            statement.bindString(3, channelId);
         }
         statement.bindLong(4, favoriteChannel.favIndex);
-        String str3 = favoriteChannel.channelName;
-        if (str3 == null) {
+        String channelName = favoriteChannel.channelName;
+        if (channelName == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, str3);
+            statement.bindString(5, channelName);
         }
         statement.bindLong(6, favoriteChannel.channelNum);
-        String str4 = favoriteChannel.extra1;
-        if (str4 == null) {
+        String extra1 = favoriteChannel.extra1;
+        if (extra1 == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, str4);
+            statement.bindString(7, extra1);
         }
-        String str5 = favoriteChannel.extra2;
-        if (str5 == null) {
+        String extra2 = favoriteChannel.extra2;
+        if (extra2 == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str5);
+            statement.bindString(8, extra2);
         }
     }
 }

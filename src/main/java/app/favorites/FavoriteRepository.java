@@ -46,7 +46,7 @@ public class FavoriteRepository {
         favoriteChannelDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(favoriteChannelDao.database, query, false, null);
         try {
-            int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int uidColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int tvNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tv_name");
             int channelIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
             int favIndexColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav_index");
@@ -57,7 +57,7 @@ public class FavoriteRepository {
             while (cursor.moveToNext()) {
 
                 favoriteChannel = new FavoriteChannel();
-                favoriteChannel.uid = cursor.getInt(uid);
+                favoriteChannel.uid = cursor.getInt(uidColumnIndex);
                 favoriteChannel.tvName = cursor.getString(tvNameColumnIndex);
                 favoriteChannel.channelId = cursor.getString(channelIdColumnIndex);
                 favoriteChannel.favIndex = cursor.getInt(favIndexColumnIndex);
@@ -87,7 +87,7 @@ public class FavoriteRepository {
         Cursor cursor = DBUtil.query(favoriteChannelDao.database, query, false, null);
 
         try {
-            int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int uidColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int tvNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tv_name");
             int channelIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_id");
             int favIndexColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav_index");
@@ -99,7 +99,7 @@ public class FavoriteRepository {
             while (cursor.moveToNext()) {
 
                 FavoriteChannel  favoriteChannel = new FavoriteChannel();
-                favoriteChannel.uid = cursor.getInt(uid);
+                favoriteChannel.uid = cursor.getInt(uidColumnIndex);
                 favoriteChannel.tvName = cursor.getString(tvNameColumnIndex);
                 favoriteChannel.channelId = cursor.getString(channelIdColumnIndex);
                 favoriteChannel.favIndex = cursor.getInt(favIndexColumnIndex);
