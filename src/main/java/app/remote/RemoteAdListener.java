@@ -20,7 +20,7 @@ public class RemoteAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        Log.d("GoogleAds", this.fragment.gAdview.getResponseInfo().getMediationAdapterClassName());
+        Log.d("GoogleAds", this.fragment.adView.getResponseInfo().getMediationAdapterClassName());
     }
 
     @Override

@@ -81,7 +81,7 @@ public class RemoteGridAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         View v = view;
         ImageView picture;
-        TextView view_name;
+        TextView nameView;
 
         // Child views are cached as tags keyed by their own ids, so recycled cells skip
         // findViewById.
@@ -92,7 +92,7 @@ public class RemoteGridAdapter extends BaseAdapter {
         }
 
         picture = (ImageView) v.getTag(R.id.gridImage);
-        view_name = (TextView) v.getTag(R.id.gridTitle);
+        nameView = (TextView) v.getTag(R.id.gridTitle);
 
         RemoteGridItem item = items.get(i);
 
@@ -106,23 +106,23 @@ public class RemoteGridAdapter extends BaseAdapter {
                 File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
                 // The icon file is named after channel.channelId inside the private _ChannelDir
                 // directory. A bitmap is decoded only if that file exists.
-                File mypath = new File(directory, chanImageFileName);
-                if(mypath.exists()){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(mypath.getAbsolutePath());
-                    picture.setImageBitmap(myBitmap);
+                File iconFile = new File(directory, chanImageFileName);
+                if(iconFile.exists()){
+                    Bitmap iconBitmap = BitmapFactory.decodeFile(iconFile.getAbsolutePath());
+                    picture.setImageBitmap(iconBitmap);
                 } else {
                     // A recycled cell would keep another channel's icon: the cell's own image instead
                     picture.setImageResource(item.imageResId);
                 }
 
                 picture.setBackgroundColor(Color.TRANSPARENT);
-                view_name.setText(channel.channelName);
+                nameView.setText(channel.channelName);
                 picture.setScaleType(ImageView.ScaleType.FIT_XY);
             }
         }
         else{
             if (i < ChannelStore.instance.antennaFavorites.size()) {
-                view_name.setText(ChannelStore.instance.antennaFavorites.get(i).channelName);
+                nameView.setText(ChannelStore.instance.antennaFavorites.get(i).channelName);
                 // The modulo keeps the colour index in range for any position.
                 picture.setBackgroundColor(Color.parseColor(colors.get(i%colors.size())));
                 // Clears any channel icon so the coloured background shows.

@@ -118,12 +118,12 @@ public class ChannelStore implements PurchasesUpdatedListener {
         // check fails or the write throws, so a failed image still moves it toward the broadcast.
         if (loadedCount == instance.channels.size()) {
 
-            Intent i = new Intent();
-            i.putExtra("TYPE", "1");
+            Intent intent = new Intent();
+            intent.putExtra("TYPE", "1");
             // The action string comes from native code. Receivers must register for the same value
             // and expect TYPE "1".
-            i.setAction(store.getCallFromChannel(7));
-            LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
+            intent.setAction(store.getCallFromChannel(7));
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
 
         }
@@ -151,21 +151,21 @@ public class ChannelStore implements PurchasesUpdatedListener {
         loadedCount = 1;
         for (int i = 0; i < instance.channels.size(); i++) {
 
-            ChannelLogo cItem = instance.channels.get(i);
+            ChannelLogo channel = instance.channels.get(i);
             ContextWrapper wrapper = new ContextWrapper(appContext);
             File dir = wrapper.getDir("_ChannelDir", Context.MODE_PRIVATE);
-            File file = new File(dir, cItem.channelId);
+            File file = new File(dir, channel.channelId);
             // A name that resolves outside the channel directory is never read from disk and falls
             // through to the download branch.
             if (isInsideDir(dir, file) && file.exists()) {
 
-                cItem.logo = BitmapFactory.decodeFile(file.getAbsolutePath());
+                channel.logo = BitmapFactory.decodeFile(file.getAbsolutePath());
                 if (loadedCount == instance.channels.size()) {
 
-                    Intent ii = new Intent();
-                    ii.putExtra("TYPE", "1");
-                    ii.setAction(getCallFromChannel(7));
-                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(ii);
+                    Intent intent = new Intent();
+                    intent.putExtra("TYPE", "1");
+                    intent.setAction(getCallFromChannel(7));
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
                 }
                 loadedCount++;
@@ -176,7 +176,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
                 if (deviceIp.length() != 0) {
 
                     try {
-                        AsyncTask.execute(new LoadLogoTask(this, cItem));
+                        AsyncTask.execute(new LoadLogoTask(this, channel));
                     } catch (Exception e) {
 
                         System.out.println(e);

@@ -144,7 +144,7 @@ public class RemoteFragment extends Fragment {
     public AnimationDrawable tvAnimation;
     public DiscoveryState scanState;
     public TabLayout remoteTabs;
-    public AdView gAdview;
+    public AdView adView;
     public List<String> ipList = new ArrayList<>();
     public AlertDialog.Builder dialogBuilder;
     public int countdownSeconds = 0;
@@ -426,7 +426,7 @@ public class RemoteFragment extends Fragment {
 
         channelGrid.setOnItemClickListener(new ChannelItemClickListener(RemoteFragment.this));
 
-        gAdview = view.findViewById(R.id.ad_view_remote_google);
+        adView = view.findViewById(R.id.ad_view_remote_google);
 
         Bundle mopubEx = new MoPubAdapter.BundleBuilder()
                 .setPrivacyIconSize(15)
@@ -443,9 +443,9 @@ public class RemoteFragment extends Fragment {
                 .addNetworkExtrasBundle(FacebookAdapter.class, extra)
                 .build();
         if (!ChannelStore.adsHidden) {
-            gAdview.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
-        gAdview.setAdListener(new RemoteAdListener(RemoteFragment.this));
+        adView.setAdListener(new RemoteAdListener(RemoteFragment.this));
 
         setRetainInstance(true);
         return view;

@@ -389,7 +389,7 @@ public class RemoteFragmentTest {
     public void bannerLoadsThroughTheAdSdkIntoTheRemoteListener() {
         start(true);
         // RemoteAdListener logs the adapter that served the banner
-        assertEquals(MoPubAdapter.class.getName(), fragment.gAdview.getResponseInfo().getMediationAdapterClassName());
+        assertEquals(MoPubAdapter.class.getName(), fragment.adView.getResponseInfo().getMediationAdapterClassName());
         assertEquals(MoPubAdapter.class.getName(), ShadowLog.getLogsForTag("GoogleAds").get(0).msg);
     }
 
@@ -397,7 +397,7 @@ public class RemoteFragmentTest {
     public void noBannerOnceAdsAreRemoved() {
         prefs.edit().putBoolean("iap1", true).commit();
         start(true);
-        assertNull(fragment.gAdview.getResponseInfo());
+        assertNull(fragment.adView.getResponseInfo());
         assertTrue(ShadowLog.getLogsForTag("GoogleAds").isEmpty());
     }
 
