@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import remote.net.PurchaseHistoryHandler;
 
-/** Issue 5: purchase flag and ads (billing 4.0.0, no store) and the review prompt (review 2.0.1). */
+/** The purchase flag and ads (billing 4.0.0, no store) and the review prompt (review 2.0.1). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingAndReviewTest {
 
