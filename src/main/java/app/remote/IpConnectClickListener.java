@@ -47,6 +47,6 @@ public class IpConnectClickListener implements View.OnClickListener {
 
         this.dialog.dismiss();
         this.fragment.startCountdown(10, false);
-        AsyncTask.execute(new FetchChannelsRunnable(this.fragment, ip));
+        AsyncTask.execute(new FetchDeviceInfoRunnable(this.fragment, ip));
     }
 }

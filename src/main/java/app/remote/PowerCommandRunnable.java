@@ -21,7 +21,7 @@ public class PowerCommandRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            this.owner.fragment.fetchChannels(ChannelStore.deviceIp);
+            this.owner.fragment.fetchDeviceInfo(ChannelStore.deviceIp);
         } finally {
             new Handler(Looper.getMainLooper()).post(this.then);
         }

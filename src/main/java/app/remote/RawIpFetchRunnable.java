@@ -3,7 +3,7 @@ package app.remote;
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
 /**
- * Reaches the fragment through the handler and passes the text unchanged to fetchChannels.
+ * Reaches the fragment through the handler and passes the text unchanged to fetchDeviceInfo.
  */
 public class RawIpFetchRunnable implements Runnable {
     public final RemoteFragment.ChannelFetchHandler handler;
@@ -16,6 +16,6 @@ public class RawIpFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.handler.fragment.fetchChannels(this.text);
+        this.handler.fragment.fetchDeviceInfo(this.text);
     }
 }

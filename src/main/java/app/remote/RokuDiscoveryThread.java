@@ -77,11 +77,11 @@ public class RokuDiscoveryThread extends Thread {
 
                         if (isRoku) {
                             String rokuName = packet.getAddress().getHostAddress();
-                            // The sender's IP is recorded, and its channels are fetched right away
+                            // The sender's IP is recorded, and its details are fetched right away
                             // on this thread.
                             ChannelStore.instance.foundDeviceIps.add(rokuName);
 
-                            this.fragment.fetchChannels(rokuName);
+                            this.fragment.fetchDeviceInfo(rokuName);
                         }
                     } catch (Exception e2) {
                         System.out.println(e2);

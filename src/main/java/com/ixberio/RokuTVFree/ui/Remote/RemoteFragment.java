@@ -608,15 +608,15 @@ public class RemoteFragment extends Fragment {
 
     /**
      * This is a blocking network call. Android rejects network I/O on the main thread, so call it
-     * from a background thread. Parser mode 0 is used for this list, 1 for the device channel list
+     * from a background thread. Parser mode 0 is used for this request, 1 for the device channel list
      * and 2 for antenna channels.
      */
-    public void fetchChannels(final String ip) {
+    public void fetchDeviceInfo(final String ip) {
         String call_path = getcall1(3);
 
         String url_prefix = getUrlPrefix();
         // The parts are joined with nothing between them: getUrlPrefix() + ip + getcall1(code).
-        // Codes used here: 1 for device channels, 2 for antenna channels, 3 for this list.
+        // Codes used here: 1 for device channels, 2 for antenna channels, 3 for this request.
         String full_url = url_prefix + ip + call_path;
         try {
             URL url = new URL(full_url);
@@ -673,7 +673,7 @@ public class RemoteFragment extends Fragment {
             URL url = new URL(full_url);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            // The antenna listing gets a 30 s connect timeout, against 10 s for fetchChannels and
+            // The antenna listing gets a 30 s connect timeout, against 10 s for fetchDeviceInfo and
             // 20 s in connectToRoku. No read timeout is set.
             urlConnection.setConnectTimeout(30000);
             int responseCode = urlConnection.getResponseCode();
