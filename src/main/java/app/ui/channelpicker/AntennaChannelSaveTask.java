@@ -23,9 +23,9 @@ public class AntennaChannelSaveTask implements Runnable {
         // The "__Antenna" suffix keeps antenna favourites apart from the regular list of the same
         // TV, so both lists can use the same slot index without overwriting each other.
         tvName = ChannelStore.tvName + "__Antenna";
-        FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(tvName, picker.dialog.listMode);
+        FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(tvName, picker.dialog.slot);
         favorite.channelName = entry.channelName;
-        favorite.favIndex = picker.dialog.listMode;
+        favorite.favIndex = picker.dialog.slot;
         favorite.channelId = entry.channelId;
         new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }

@@ -20,24 +20,24 @@ import java.io.File;
 import remote.net.RecyclerTouchListener;
 
 /**
- * Lists channels that can replace the favourite in slot listMode. The header shows the name and
+ * Lists channels that can replace the favourite in the given slot. The header shows the name and
  * stored image of the channel being replaced.
  */
 public class ChannelPickDialog extends Dialog {
     public Context context;
     public RecyclerView channelList;
-    public int listMode;
+    public int slot;
     public String channelName;
     public ImageView replacedImage;
     public TextView replacedName;
     public String imageFile;
     public SettingsFragment settings;
 
-    public ChannelPickDialog(Context context, SettingsFragment settings, String channelName, String imageFile, int listMode) {
+    public ChannelPickDialog(Context context, SettingsFragment settings, String channelName, String imageFile, int slot) {
         super(context);
         this.context = context;
         this.channelName = channelName;
-        this.listMode = listMode;
+        this.slot = slot;
         this.settings = settings;
         this.imageFile = imageFile;
         getWindow().getDecorView().setSystemUiVisibility(5894);

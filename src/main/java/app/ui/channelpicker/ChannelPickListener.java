@@ -34,24 +34,24 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
                 // The save runs on AsyncTask's shared executor while the local copy below is
                 // updated at once, so the settings list refreshes without waiting for it.
                 AsyncTask.execute(new ChannelSaveTask(this, channel));
-                StoredChannel storedChannel = ChannelStore.instance.streamingFavorites.get(dialog.listMode);
+                StoredChannel storedChannel = ChannelStore.instance.streamingFavorites.get(dialog.slot);
                 storedChannel.channelId = channel.channelId;
                 storedChannel.channelName = channel.label;
-                ChannelStore.instance.streamingFavorites.set(dialog.listMode, storedChannel);
+                ChannelStore.instance.streamingFavorites.set(dialog.slot, storedChannel);
                 SettingsFragment settingsFragment = dialog.settings;
-                settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
+                settingsFragment.favoritesAdapter.notifyItemChanged(dialog.slot);
                 settingsFragment.favoritesAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             } else {
                 // Antenna inputs are kept in a separate favourites list
                 ChannelItem item = ChannelStore.instance.antennaChannels.get(position);
                 AsyncTask.execute(new AntennaChannelSaveTask(this, item));
-                StoredChannel storedChannel = ChannelStore.instance.antennaFavorites.get(dialog.listMode);
+                StoredChannel storedChannel = ChannelStore.instance.antennaFavorites.get(dialog.slot);
                 storedChannel.channelId = item.channelId;
                 storedChannel.channelName = item.channelName;
-                ChannelStore.instance.antennaFavorites.set(dialog.listMode, storedChannel);
+                ChannelStore.instance.antennaFavorites.set(dialog.slot, storedChannel);
                 SettingsFragment settingsFragment = dialog.settings;
-                settingsFragment.favoritesAdapter.notifyItemChanged(dialog.listMode);
+                settingsFragment.favoritesAdapter.notifyItemChanged(dialog.slot);
                 settingsFragment.favoritesAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }

@@ -23,9 +23,9 @@ public class ChannelSaveTask implements Runnable {
     @Override
     public void run() {
         FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(ChannelStore.tvName,
-                picker.dialog.listMode);
+                picker.dialog.slot);
         favorite.channelName = channel.label;
-        favorite.favIndex = picker.dialog.listMode;
+        favorite.favIndex = picker.dialog.slot;
         favorite.channelId = channel.channelId;
         new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
