@@ -10,9 +10,8 @@ public class UpdateFavoriteTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... voidArr) {
+    public Void doInBackground(Void... params) {
         FavoriteChannelDao dao = FavoriteRepository.database.getFavoriteDao();
-        FavoriteChannel item = this.item;
         // endTransaction() sits in the finally, so it runs even when the update throws. setTransactionSuccessful() is reached only
         // after the update succeeds.
         dao.database.assertNotSuspendingTransaction();
