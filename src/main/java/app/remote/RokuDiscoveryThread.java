@@ -76,15 +76,15 @@ public class RokuDiscoveryThread extends Thread {
                         Boolean isRoku = packetString.substring(packetString.indexOf("ST:") + 4).toLowerCase().indexOf("roku:ecp") >= 0;
 
                         if (isRoku) {
-                            String rokuName = packet.getAddress().getHostAddress();
+                            String rokuIp = packet.getAddress().getHostAddress();
                             // The sender's IP is recorded, and its details are fetched right away
                             // on this thread.
-                            ChannelStore.instance.foundDeviceIps.add(rokuName);
+                            ChannelStore.instance.foundDeviceIps.add(rokuIp);
 
-                            this.fragment.fetchDeviceInfo(rokuName);
+                            this.fragment.fetchDeviceInfo(rokuIp);
                         }
-                    } catch (Exception e2) {
-                        System.out.println(e2);
+                    } catch (Exception e) {
+                        System.out.println(e);
                     }
                     i++;
                 }
@@ -103,7 +103,7 @@ public class RokuDiscoveryThread extends Thread {
                 msg.what = 2;
 
 
-            } catch (ConnectException e3) {
+            } catch (ConnectException e) {
                 final String toastText  = "WiFi Connection Issues.\n Roku Search is not successful.";
                 // This thread has no looper: the toast is shown from the main thread.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -113,7 +113,7 @@ public class RokuDiscoveryThread extends Thread {
                     }
                 });
 
-                System.out.println(e3);
+                System.out.println(e);
             } catch (Exception e) {
                 System.out.println(e);
             } finally {
