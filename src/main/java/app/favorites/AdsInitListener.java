@@ -12,8 +12,8 @@ import java.util.Map;
 public class AdsInitListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
-    public AdsInitListener(MainActivity activity2) {
-        this.activity = activity2;
+    public AdsInitListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class ChannelColorAdapter extends BaseAdapter {
     public List<String> colors;
     public Context context;
 
-    public ChannelColorAdapter(Context context2, List<String> list) {
-        this.context = context2;
+    public ChannelColorAdapter(Context context, List<String> list) {
+        this.context = context;
         this.colors = list;
     }
 

@@ -16,8 +16,8 @@ import remote.net.ChannelLogo;
 public class ChannelImageAdapter extends BaseAdapter {
     public Context context;
 
-    public ChannelImageAdapter(Context context2) {
-        this.context = context2;
+    public ChannelImageAdapter(Context context) {
+        this.context = context;
     }
 
     @Override

@@ -13,15 +13,13 @@ public class WifiDialogRunnable implements Runnable {
     public final MainActivity activity;
     public final Context context;
 
-    public WifiDialogRunnable(MainActivity mainActivity, Context context2) {
+    public WifiDialogRunnable(MainActivity mainActivity, Context context) {
         this.activity = mainActivity;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
     public void run() {
-        MainActivity activity = this.activity;
-        Context context = this.context;
         try {
             activity.dialogBuilder = new AlertDialog.Builder(context);
             // The message depends on whether wifiState equals "ON", ignoring case. A null

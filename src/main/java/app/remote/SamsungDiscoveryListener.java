@@ -16,11 +16,11 @@ public class SamsungDiscoveryListener implements d.l.a.v.a {
     }
 
     /**
-     * Records SamsungTVFound as true whatever error is passed; commit writes synchronously before
+     * Records SamsungTVFound as true whatever TV is passed; commit writes synchronously before
      * ShowSamsungButtonRunnable is scheduled 250 ms later.
      */
     @Override
-    public void a(d.l.a.b0 error) {
+    public void a(d.l.a.b0 tv) {
         SharedPreferences.Editor editor = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("SamsungTVFound", true);
         editor.commit();

@@ -53,10 +53,10 @@ public class MainActivity extends AppCompatActivity
 
                 // "WiFiOn" is broadcast whenever any network is up, even cellular only.
                 // wifiState below tracks WiFi specifically.
-                Intent intent2 = new Intent();
-                intent2.putExtra("TYPE", "2");
-                intent2.setAction("WiFiOn");
-                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
+                Intent broadcast = new Intent();
+                broadcast.putExtra("TYPE", "2");
+                broadcast.setAction("WiFiOn");
+                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(broadcast);
 
                 // Check whether the WiFi network itself is connected
                 ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -81,10 +81,10 @@ public class MainActivity extends AppCompatActivity
             else
             {
 
-                Intent intent2 = new Intent();
-                intent2.putExtra("TYPE", "2");
-                intent2.setAction("WiFiOff");
-                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
+                Intent broadcast = new Intent();
+                broadcast.putExtra("TYPE", "2");
+                broadcast.setAction("WiFiOff");
+                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(broadcast);
 
                 Toast.makeText(MainActivity.this, "Connection lost", Toast.LENGTH_LONG).show();
                 ChannelStore.wifiState = "OFF";
