@@ -50,7 +50,7 @@ public class PowerClickListener implements View.OnClickListener {
                         // lacking is-tv makes equals throw, ending in the catch.
                         HashMap<String, String> deviceInfo = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
                         // Devices reporting themselves as TVs get an explicit PowerOff
-                        if (!(deviceInfo != null ? (String) deviceInfo.get("is-tv") : "false").equals("false")) {
+                        if (!(deviceInfo != null ? deviceInfo.get("is-tv") : "false").equals("false")) {
                             statusView.setText("Powering off");
                             ChannelStore.instance.sendCommand("PowerOff");
                             statusView.setVisibility(View.VISIBLE);

@@ -1054,7 +1054,7 @@ public class RemoteFragment extends Fragment {
                             }
                         }
                     } else {
-                        String ip = (String) nameList.get(which);
+                        String ip = nameList.get(which);
                         ChannelStore.deviceIp = ip;
                         if (ip.length() > 0) {
                             saveRokuIp(ip);
