@@ -908,7 +908,7 @@ public class RemoteFragment extends Fragment {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            // The connect toast is skipped when the pending command is "PowerOn".
+                            // The connect toast is skipped when the power mode is "PowerOn".
                             if (!ChannelStore.powerMode.equalsIgnoreCase("PowerOn")) {
                                 showToast("Connected to " + name + "\nIP Address " + ip);
                             }
@@ -979,8 +979,7 @@ public class RemoteFragment extends Fragment {
             }
 
             dialogBuilder = new AlertDialog.Builder(getActivity());
-            String title = "     Select Roku ";
-            dialogBuilder.setTitle(title);
+            dialogBuilder.setTitle("     Select Roku ");
 
             int defaultValue = 0;
             // defaultValue is the position of the current address among the rows, i.e. among the
@@ -1015,14 +1014,12 @@ public class RemoteFragment extends Fragment {
                 }
             }
 
-            final List<String> nameList = rowNames;
             // Convert strings into charsequence
             final CharSequence[] select = rowNames.toArray(new CharSequence[rowNames.size()]);
             // With no rows, the title becomes an error message, but the buttons below still
             // appear.
             if (select.length == 0) {
-                String errMsg = "Did Not Find Roku on your WiFi ";
-                dialogBuilder.setTitle(errMsg);
+                dialogBuilder.setTitle("Did Not Find Roku on your WiFi ");
             }
 
             DialogInterface.OnClickListener selectListener = new ChannelFetchHandler() {
@@ -1035,9 +1032,9 @@ public class RemoteFragment extends Fragment {
 
                     // Dialog rows are matched by position to the addresses of foundDeviceIps that
                     // have a data map. Rows past their end are
-                    // treated as raw addresses from nameList. Example: two discovered devices and
+                    // treated as raw addresses from rowNames. Example: two discovered devices and
                     // one saved raw address give rows 0 and 1 through foundDeviceIps, and row 2 through
-                    // nameList.get(2).
+                    // rowNames.get(2).
                     if (which < rokuList.size()) {
                         final String selectedIp = (String) rokuList.get(which);
 
@@ -1054,15 +1051,14 @@ public class RemoteFragment extends Fragment {
                             }
                         }
                     } else {
-                        String ip = nameList.get(which);
+                        String ip = rowNames.get(which);
                         ChannelStore.deviceIp = ip;
                         if (ip.length() > 0) {
                             saveRokuIp(ip);
                             // A raw address gets a 10 s countdown without the auto-select dialog,
-                            // while the pending command runs on a background thread.
+                            // while the info request runs on a background thread.
                             startCountdown(10, false);
-                            Runnable r = new RawIpFetchRunnable(this, ip);
-                            AsyncTask.execute(r);
+                            AsyncTask.execute(new RawIpFetchRunnable(this, ip));
                         }
                     }
 
