@@ -9,9 +9,7 @@ import remote.net.ChannelLogo;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -45,11 +43,11 @@ public class RokuXmlParser {
 
   /**
    * Constructor for the class - pass the fragment instance
-   * @param fr fragment callback
+   * @param fragment fragment callback
    */
-  public RokuXmlParser(RemoteFragment fr) {
+  public RokuXmlParser(RemoteFragment fragment) {
 
-    this.remoteFragment = fr;
+    this.remoteFragment = fragment;
   }
 
   /**
@@ -74,16 +72,16 @@ public class RokuXmlParser {
       // earlier parse.
       switch (parseMode) {
         case 0:
-          HashMap<String, String> innerMap = new HashMap<>();
-          innerMap.put("tv-Name", tvName);
-          innerMap.put("power-mode", powerMode);
+          HashMap<String, String> deviceData = new HashMap<>();
+          deviceData.put("tv-Name", tvName);
+          deviceData.put("power-mode", powerMode);
           ChannelStore.powerMode = powerMode;
-          innerMap.put("friendly-model-name", modelName);
-          innerMap.put("device-id", deviceId);
-          innerMap.put("is-tv", isTv);
+          deviceData.put("friendly-model-name", modelName);
+          deviceData.put("device-id", deviceId);
+          deviceData.put("is-tv", isTv);
           // Entries are keyed by deviceKey, so a later parse with the same key replaces the
           // earlier map.
-          ChannelStore.instance.deviceInfo.put(deviceKey, innerMap);
+          ChannelStore.instance.deviceInfo.put(deviceKey, deviceData);
           remoteFragment.connectToRoku(deviceKey);
           break;
         case 1:
@@ -131,7 +129,6 @@ public class RokuXmlParser {
    */
   public final void readElements(XmlPullParser parser) throws XmlPullParserException, IOException {
     String name;
-    List<String> stringList = new ArrayList<>();
     int event = parser.getEventType();
     while (event != XmlPullParser.END_DOCUMENT) {
       name = parser.getName();
