@@ -88,12 +88,12 @@ public class HelpFragment extends Fragment {
 
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two views.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        supportRecycler.setLayoutManager(mLayoutManager);
+        LinearLayoutManager supportLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        supportRecycler.setLayoutManager(supportLayoutManager);
         supportRecycler.setAdapter(supportAdapter);
 
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity().getApplicationContext());
-        remoteAppsRecycler.setLayoutManager(mLayoutManager1);
+        LinearLayoutManager remoteAppsLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        remoteAppsRecycler.setLayoutManager(remoteAppsLayoutManager);
         remoteAppsRecycler.setAdapter(remoteAppsAdapter);
 
         // The item lists are fields and outlive the view: they are emptied before the six items are
