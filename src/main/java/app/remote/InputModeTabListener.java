@@ -24,8 +24,8 @@ public class InputModeTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Position 0 stops discovery with inputMode 0, and position 1 starts it with inputMode 1;
-     * any other position changes neither.
+     * Position 0 refreshes the channel grid with inputMode 0, and position 1 loads the antenna
+     * channels with inputMode 1; any other position changes neither.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {

@@ -85,11 +85,11 @@ public class ChannelStore implements PurchasesUpdatedListener {
      * This method saves the channel image to internal user device storage
      *
      * @param store    channel store used to send the broadcast
-     * @param mBitmap  image object
+     * @param bitmap  image object
      * @param fileName unique file name to save
      * @return directory path of the stored images
      */
-    public static String saveToInternalStorage(ChannelStore store, Bitmap mBitmap, String fileName) {
+    public static String saveToInternalStorage(ChannelStore store, Bitmap bitmap, String fileName) {
 
         ContextWrapper wrapper = new ContextWrapper(appContext);
         File dir = wrapper.getDir("_ChannelDir", Context.MODE_PRIVATE);
@@ -105,7 +105,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
             // The stream is closed even when compress or flush throws.
             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality argument has no effect.
-                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception e) {
