@@ -195,7 +195,6 @@ public class RemoteFragment extends Fragment {
         vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
         scanState = new DiscoveryState();
-        getFragmentManager();
 
     }
 
