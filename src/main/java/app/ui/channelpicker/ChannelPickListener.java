@@ -26,7 +26,7 @@ public class ChannelPickListener implements RecyclerTouchListener.ClickListener 
     @Override
     public void onItemClick(View view, final int position) {
         try {
-            // A inputMode of 0 selects the regular channel list, and any other value selects the
+            // An inputMode of 0 selects the regular channel list, and any other value selects the
             // antenna list. The position indexes channels or antennaChannels to match what
             // ChannelPickAdapter binds.
             if (ChannelStore.instance.inputMode == 0) {
