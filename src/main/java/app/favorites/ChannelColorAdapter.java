@@ -15,28 +15,28 @@ import com.ixberio.RokuTVFree.R;
 import java.util.List;
 
 public class ChannelColorAdapter extends BaseAdapter {
-    public List<String> channelNames;
+    public List<String> colors;
     public Context context;
 
-    public ChannelColorAdapter(Context context2, List<String> list) {
-        this.context = context2;
-        this.channelNames = list;
+    public ChannelColorAdapter(Context context, List<String> list) {
+        this.context = context;
+        this.colors = list;
     }
 
     @Override // android.widget.Adapter
     public int getCount() {
-        // The row count comes from appLinks, not from channelNames. Colors therefore repeat.
-        return ChannelStore.instance.appLinks.size();
+        // The row count comes from antennaChannels, not from colors. Colors therefore repeat.
+        return ChannelStore.instance.antennaChannels.size();
     }
 
     @Override // android.widget.Adapter
     public Object getItem(int i) {
-        return ChannelStore.instance.appLinks.get(i);
+        return ChannelStore.instance.antennaChannels.get(i);
     }
 
     @Override // android.widget.Adapter
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -45,10 +45,10 @@ public class ChannelColorAdapter extends BaseAdapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_color_list, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.ivTitle);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_image);
-        textView.setText(ChannelStore.instance.appLinks.get(i).detail);
+        textView.setText(ChannelStore.instance.antennaChannels.get(i).channelName);
         // Colors cycle: with 3 names, row 4 uses index 1. An empty list throws
         // ArithmeticException, and an unparseable name throws IllegalArgumentException.
-        imageView.setBackgroundColor(Color.parseColor(this.channelNames.get(i % this.channelNames.size())));
+        imageView.setBackgroundColor(Color.parseColor(this.colors.get(i % this.colors.size())));
         return inflate;
     }
 }

@@ -16,8 +16,8 @@ import remote.net.ChannelLogo;
 public class ChannelImageAdapter extends BaseAdapter {
     public Context context;
 
-    public ChannelImageAdapter(Context context2) {
-        this.context = context2;
+    public ChannelImageAdapter(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ChannelImageAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override

@@ -13,27 +13,25 @@ public class WifiDialogRunnable implements Runnable {
     public final MainActivity activity;
     public final Context context;
 
-    public WifiDialogRunnable(MainActivity mainActivity, Context context2) {
+    public WifiDialogRunnable(MainActivity mainActivity, Context context) {
         this.activity = mainActivity;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override
     public void run() {
-        MainActivity activity = this.activity;
-        Context context = this.context;
         try {
-            activity.actionBarDelegate = new AlertDialog.Builder(context);
-            // The message depends on whether powerOnState equals "ON", ignoring case. A null
-            // powerOnState throws and ends in the toast.
-            if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
-                activity.actionBarDelegate.setTitle(" Phone did not find Roku on your WiFi");
+            activity.dialogBuilder = new AlertDialog.Builder(context);
+            // The message depends on whether wifiState equals "ON", ignoring case. A null
+            // wifiState throws and ends in the toast.
+            if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
+                activity.dialogBuilder.setTitle(" Phone did not find Roku on your WiFi");
             } else {
-                activity.actionBarDelegate.setTitle(" Please Connect Phone to WiFi");
+                activity.dialogBuilder.setTitle(" Please Connect Phone to WiFi");
             }
             DismissClickListener listener = new DismissClickListener(activity);
-            activity.actionBarDelegate.setPositiveButton("OK", listener);
-            Dialog dialog = activity.actionBarDelegate.create();
+            activity.dialogBuilder.setPositiveButton("OK", listener);
+            Dialog dialog = activity.dialogBuilder.create();
             // The dialog is built fresh above, so show() runs once per run.
             if (!dialog.isShowing()) {
                 dialog.show();

@@ -22,15 +22,15 @@ public class ChannelItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The grid always has eight cells, which can be more than the number of stored channels.
         // Positions past the list end are ignored.
-        // The Streaming tab (retryCount 0) shows products, the Antenna tab inAppProducts.
-        List<StoredChannel> shown = ChannelStore.instance.retryCount == 0 ? ChannelStore.instance.products : ChannelStore.instance.inAppProducts;
+        // The Streaming tab (inputMode 0) shows streamingFavorites, the Antenna tab antennaFavorites.
+        List<StoredChannel> shown = ChannelStore.instance.inputMode == 0 ? ChannelStore.instance.streamingFavorites : ChannelStore.instance.antennaFavorites;
         if (i < shown.size()) {
             StoredChannel channel = shown.get(i);
 
             // Null entries are skipped, with no refresh and no vibration.
             if (channel != null) {
-                ChannelStore.instance.refreshChannel(channel.address);
-                this.fragment.vibrator.vibrate(this.fragment.pageSize);
+                ChannelStore.instance.launchChannel(channel.channelId);
+                this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
             }
         }

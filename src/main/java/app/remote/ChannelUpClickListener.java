@@ -19,7 +19,7 @@ public class ChannelUpClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
-        ChannelStore.instance.requestChannel("ChannelUp");
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
+        ChannelStore.instance.sendCommand("ChannelUp");
     }
 }

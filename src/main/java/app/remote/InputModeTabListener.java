@@ -24,20 +24,20 @@ public class InputModeTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Position 0 stops discovery with retryCount 0, and position 1 starts it with retryCount 1;
-     * any other position changes neither.
+     * Position 0 refreshes the channel grid with inputMode 0, and position 1 loads the antenna
+     * channels with inputMode 1; any other position changes neither.
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
         if (position != 0) {
             if (position == 1) {
-                ChannelStore.instance.retryCount = 1;
-                AsyncTask.execute(new DiscoveryStartRunnable(this));
+                ChannelStore.instance.inputMode = 1;
+                AsyncTask.execute(new LoadAntennaChannelsRunnable(this));
             }
         } else {
-            ChannelStore.instance.retryCount = 0;
-            AsyncTask.execute(new DiscoveryStopRunnable(this));
+            ChannelStore.instance.inputMode = 0;
+            AsyncTask.execute(new RefreshChannelGridRunnable(this));
         }
         // Runs for every position, 250 ms later on the main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new NotifyDataRunnable(this), 250L);

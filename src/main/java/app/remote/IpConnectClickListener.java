@@ -1,5 +1,6 @@
 package app.remote;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Patterns;
@@ -39,13 +40,13 @@ public class IpConnectClickListener implements View.OnClickListener {
         ChannelStore.deviceIp = ip;
         this.fragment.saveRokuIp(ip);
 
-        SharedPreferences prefs = this.fragment.getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0);
+        SharedPreferences prefs = this.fragment.getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
         Set<String> rawIps = new HashSet<>(prefs.getStringSet("RawRokuIps", new HashSet<String>()));
         rawIps.add(ip);
         prefs.edit().putStringSet("RawRokuIps", rawIps).commit();
 
         this.dialog.dismiss();
         this.fragment.startCountdown(10, false);
-        AsyncTask.execute(new ForwardTextRunnable(this.fragment, ip));
+        AsyncTask.execute(new FetchDeviceInfoRunnable(this.fragment, ip));
     }
 }

@@ -24,7 +24,7 @@ public class PowerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         if (ChannelStore.instance == null) {
             throw null;
         }
@@ -50,17 +50,17 @@ public class PowerClickListener implements View.OnClickListener {
                         // lacking is-tv makes equals throw, ending in the catch.
                         HashMap<String, String> deviceInfo = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
                         // Devices reporting themselves as TVs get an explicit PowerOff
-                        if (!(deviceInfo != null ? (String) deviceInfo.get("is-tv") : "false").equals("false")) {
+                        if (!(deviceInfo != null ? deviceInfo.get("is-tv") : "false").equals("false")) {
                             statusView.setText("Powering off");
-                            ChannelStore.instance.requestChannel("PowerOff");
+                            ChannelStore.instance.sendCommand("PowerOff");
                             statusView.setVisibility(View.VISIBLE);
                             // The label hides itself again after 3 seconds.
                             statusView.postDelayed(new HidePoweringOffRunnable(PowerClickListener.this, statusView), 3000L);
                         } else {
-                            ChannelStore.instance.requestChannel("Power");
+                            ChannelStore.instance.sendCommand("Power");
                         }
                     } else {
-                        ChannelStore.instance.requestChannel("Power");
+                        ChannelStore.instance.sendCommand("Power");
                         statusView = (TextView) fragment.getView().findViewById(R.id.powerStatusLb);
                         statusView.setText("Powering on");
                         statusView.setVisibility(View.VISIBLE);

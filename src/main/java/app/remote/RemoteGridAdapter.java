@@ -81,7 +81,7 @@ public class RemoteGridAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         View v = view;
         ImageView picture;
-        TextView view_name;
+        TextView nameView;
 
         // Child views are cached as tags keyed by their own ids, so recycled cells skip
         // findViewById.
@@ -92,37 +92,37 @@ public class RemoteGridAdapter extends BaseAdapter {
         }
 
         picture = (ImageView) v.getTag(R.id.gridImage);
-        view_name = (TextView) v.getTag(R.id.gridTitle);
+        nameView = (TextView) v.getTag(R.id.gridTitle);
 
         RemoteGridItem item = items.get(i);
 
-        // When retryCount is 0, cells show stored channels with icons. Any other value shows
-        // inAppProducts names on coloured backgrounds.
-        if(ChannelStore.instance.retryCount == 0){
-            if (i < ChannelStore.instance.products.size()) {
-                StoredChannel channel = ChannelStore.instance.products.get(i);
-                String chanImageFileName = channel.address;
+        // When inputMode is 0, cells show stored channels with icons. Any other value shows
+        // antennaFavorites names on coloured backgrounds.
+        if(ChannelStore.instance.inputMode == 0){
+            if (i < ChannelStore.instance.streamingFavorites.size()) {
+                StoredChannel channel = ChannelStore.instance.streamingFavorites.get(i);
+                String chanImageFileName = channel.channelId;
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
-                // The icon file is named after channel.address inside the private _ChannelDir
+                // The icon file is named after channel.channelId inside the private _ChannelDir
                 // directory. A bitmap is decoded only if that file exists.
-                File mypath = new File(directory, chanImageFileName);
-                if(mypath.exists()){
-                    Bitmap myBitmap = BitmapFactory.decodeFile(mypath.getAbsolutePath());
-                    picture.setImageBitmap(myBitmap);
+                File iconFile = new File(directory, chanImageFileName);
+                if(iconFile.exists()){
+                    Bitmap iconBitmap = BitmapFactory.decodeFile(iconFile.getAbsolutePath());
+                    picture.setImageBitmap(iconBitmap);
                 } else {
                     // A recycled cell would keep another channel's icon: the cell's own image instead
                     picture.setImageResource(item.imageResId);
                 }
 
                 picture.setBackgroundColor(Color.TRANSPARENT);
-                view_name.setText(channel.value);
+                nameView.setText(channel.channelName);
                 picture.setScaleType(ImageView.ScaleType.FIT_XY);
             }
         }
         else{
-            if (i < ChannelStore.instance.inAppProducts.size()) {
-                view_name.setText(ChannelStore.instance.inAppProducts.get(i).value);
+            if (i < ChannelStore.instance.antennaFavorites.size()) {
+                nameView.setText(ChannelStore.instance.antennaFavorites.get(i).channelName);
                 // The modulo keeps the colour index in range for any position.
                 picture.setBackgroundColor(Color.parseColor(colors.get(i%colors.size())));
                 // Clears any channel icon so the coloured background shows.

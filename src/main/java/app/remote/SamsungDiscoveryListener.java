@@ -1,5 +1,6 @@
 package app.remote;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,17 +16,17 @@ public class SamsungDiscoveryListener implements d.l.a.v.a {
     }
 
     /**
-     * Records SamsungTVFound as true whatever error is passed; commit writes synchronously before
-     * ShowProgressRunnable is scheduled 250 ms later.
+     * Records SamsungTVFound as true whatever TV is passed; commit writes synchronously before
+     * ShowSamsungButtonRunnable is scheduled 250 ms later.
      */
     @Override
-    public void a(d.l.a.b0 error) {
-        SharedPreferences.Editor editor = ChannelStore.appContext.getSharedPreferences("iRokuPref", 0).edit();
+    public void a(d.l.a.b0 tv) {
+        SharedPreferences.Editor editor = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).edit();
         editor.putBoolean("SamsungTVFound", true);
         editor.commit();
         if (this.fragment == null) {
             throw null;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new ShowProgressRunnable(this.fragment), 250L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowSamsungButtonRunnable(this.fragment), 250L);
     }
 }

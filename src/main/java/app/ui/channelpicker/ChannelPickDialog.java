@@ -20,24 +20,24 @@ import java.io.File;
 import remote.net.RecyclerTouchListener;
 
 /**
- * Lists channels that can replace the favourite in slot listMode. The header shows the name and
+ * Lists channels that can replace the favourite in the given slot. The header shows the name and
  * stored image of the channel being replaced.
  */
 public class ChannelPickDialog extends Dialog {
     public Context context;
     public RecyclerView channelList;
-    public int listMode;
+    public int slot;
     public String channelName;
     public ImageView replacedImage;
     public TextView replacedName;
     public String imageFile;
     public SettingsFragment settings;
 
-    public ChannelPickDialog(Context context, SettingsFragment settings, String channelName, String imageFile, int listMode) {
+    public ChannelPickDialog(Context context, SettingsFragment settings, String channelName, String imageFile, int slot) {
         super(context);
         this.context = context;
         this.channelName = channelName;
-        this.listMode = listMode;
+        this.slot = slot;
         this.settings = settings;
         this.imageFile = imageFile;
         getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -51,7 +51,7 @@ public class ChannelPickDialog extends Dialog {
         ContextWrapper cw = new ContextWrapper(ChannelStore.appContext);
         // The app-private "_ChannelDir" directory is the same one FavoriteListAdapter reads logos
         // from. If imageFile is not there, the header image stays empty.
-        File directory = cw.getDir("_ChannelDir", 0);
+        File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
         File file = new File(directory, this.imageFile);
         Bitmap bitmap;
         if (file.exists()) {

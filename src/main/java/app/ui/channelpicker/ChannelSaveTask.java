@@ -22,12 +22,11 @@ public class ChannelSaveTask implements Runnable {
 
     @Override
     public void run() {
-        FavoriteChannel favorite = ChannelStore.instance.activeRemote.findFavorite(ChannelStore.tvName,
-                picker.dialog.listMode);
-        ChannelLogo chn = channel;
-        favorite.channelName = chn.label;
-        favorite.favIndex = picker.dialog.listMode;
-        favorite.channelId = chn.query;
-        new UpdateFavoriteTask(ChannelStore.instance.activeRemote, favorite).execute();
+        FavoriteChannel favorite = ChannelStore.instance.favoriteRepository.findFavorite(ChannelStore.tvName,
+                picker.dialog.slot);
+        favorite.channelName = channel.label;
+        favorite.favIndex = picker.dialog.slot;
+        favorite.channelId = channel.channelId;
+        new UpdateFavoriteTask(ChannelStore.instance.favoriteRepository, favorite).execute();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.channelpicker;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows the favourite slots in settings, numbered from 1. Rows are read from ChannelStore's
- * products or inAppProducts; items only sets the row count.
+ * streamingFavorites or antennaFavorites; items only sets the row count.
  */
 public class FavoriteListAdapter extends RecyclerView.Adapter {
     public List<StoredChannel> items;
@@ -62,31 +63,31 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        String currentTVIP;
+        String isTv;
         // Device info is keyed by device IP. With no entry, the device is treated as not a TV.
         HashMap<String, String> tvDeviceData = (HashMap) ChannelStore.instance.deviceInfo.get(ChannelStore.deviceIp);
         if (tvDeviceData != null) {
-            currentTVIP = (String) tvDeviceData.get("is-tv");
+            isTv = tvDeviceData.get("is-tv");
         } else {
-            currentTVIP = "false";
+            isTv = "false";
         }
         // Devices that are not TVs only have the regular channel list
-        if (currentTVIP.equals("false")) {
+        if (isTv.equals("false")) {
             // The picker dialog reads this same shared field, so resetting it here also switches
             // the picker to the regular list.
-            ChannelStore.instance.retryCount = 0;
+            ChannelStore.instance.inputMode = 0;
         }
         FavoriteHolder favoriteHolder = (FavoriteHolder) holder;
-        if (ChannelStore.instance.retryCount == 0) {
-            StoredChannel channel = (StoredChannel) ChannelStore.instance.products.get(pos);
-            favoriteHolder.nameText.setText(channel.value);
+        if (ChannelStore.instance.inputMode == 0) {
+            StoredChannel channel = ChannelStore.instance.streamingFavorites.get(pos);
+            favoriteHolder.nameText.setText(channel.channelName);
             favoriteHolder.indexText.setText(String.valueOf(pos + 1));
             favoriteHolder.logo.setBackgroundColor(Color.TRANSPARENT);
-            // The stored address doubles as the logo file name in "_ChannelDir". When no such file
+            // The stored channelId doubles as the logo file name in "_ChannelDir". When no such file
             // exists, the image view is left unchanged.
-            String  filename=channel.address;
+            String  filename=channel.channelId;
             ContextWrapper cw = new ContextWrapper(ChannelStore.appContext);
-            File directory = cw.getDir("_ChannelDir", 0);
+            File directory = cw.getDir("_ChannelDir", Context.MODE_PRIVATE);
             File file = new File(directory, filename);
             Bitmap bitmap;
             if (file.exists()) {
@@ -96,12 +97,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        StoredChannel channel = (StoredChannel) ChannelStore.instance.inAppProducts.get(pos);
-        favoriteHolder.nameText.setText(channel.value);
+        StoredChannel channel = ChannelStore.instance.antennaFavorites.get(pos);
+        favoriteHolder.nameText.setText(channel.channelName);
         favoriteHolder.indexText.setText(String.valueOf(pos + 1));
         // Antenna slots get a colour cycled by position instead of a logo, matching the picker
         // rows.
-        favoriteHolder.logo.setBackgroundColor(Color.parseColor((String) ChannelStore.instance.purchaseTokens.get(pos % ChannelStore.instance.purchaseTokens.size())));
+        favoriteHolder.logo.setBackgroundColor(Color.parseColor(ChannelStore.instance.tileColors.get(pos % ChannelStore.instance.tileColors.size())));
         favoriteHolder.logo.setImageBitmap(null);
     }
 

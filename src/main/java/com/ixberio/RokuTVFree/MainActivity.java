@@ -36,7 +36,7 @@ import remote.net.BillingConnectTask;
 
 public class MainActivity extends AppCompatActivity
 {
-    public AlertDialog.Builder actionBarDelegate;
+    public AlertDialog.Builder dialogBuilder;
 
     /**
      * Paired with registerReceiver in onCreate and unregisterReceiver in onDestroy.
@@ -52,18 +52,18 @@ public class MainActivity extends AppCompatActivity
             {
 
                 // "WiFiOn" is broadcast whenever any network is up, even cellular only.
-                // powerOnState below tracks WiFi specifically.
-                Intent intent2 = new Intent();
-                intent2.putExtra("TYPE", "2");
-                intent2.setAction("WiFiOn");
-                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
+                // wifiState below tracks WiFi specifically.
+                Intent broadcast = new Intent();
+                broadcast.putExtra("TYPE", "2");
+                broadcast.setAction("WiFiOn");
+                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(broadcast);
 
                 // Check whether the WiFi network itself is connected
                 ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (!mWifi.isConnected())
                 {
-                    ChannelStore.powerOnState = "OFF";
+                    ChannelStore.wifiState = "OFF";
 
                     // The dialog is posted to the main looper 50 ms later rather than shown from
                     // inside onReceive.
@@ -74,20 +74,20 @@ public class MainActivity extends AppCompatActivity
                 }
                 else
                 {
-                    ChannelStore.powerOnState = "ON";
+                    ChannelStore.wifiState = "ON";
                 }
 
             }
             else
             {
 
-                Intent intent2 = new Intent();
-                intent2.putExtra("TYPE", "2");
-                intent2.setAction("WiFiOff");
-                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(intent2);
+                Intent broadcast = new Intent();
+                broadcast.putExtra("TYPE", "2");
+                broadcast.setAction("WiFiOff");
+                LocalBroadcastManager.getInstance(ChannelStore.appContext).sendBroadcast(broadcast);
 
                 Toast.makeText(MainActivity.this, "Connection lost", Toast.LENGTH_LONG).show();
-                ChannelStore.powerOnState = "OFF";
+                ChannelStore.wifiState = "OFF";
 
             }
 
@@ -110,25 +110,25 @@ public class MainActivity extends AppCompatActivity
         ChannelStore store = ChannelStore.instance;
         Context appContext = getApplicationContext();
         ChannelStore.appContext = appContext;
-        // activeRemote, the colour list and the billing task are set up only for non-PAID
-        // tiers. PAID builds leave activeRemote untouched.
+        // favoriteRepository, the colour list and the billing task are set up only for non-PAID
+        // tiers. PAID builds leave favoriteRepository untouched.
         if (Licensing.defaultTier == Licensing.Tier.PAID)
         {
             ChannelStore.adsHidden = true;
         }
         else
         {
-            ChannelStore.activeRemote = new FavoriteRepository(appContext);
-            store.purchaseTokens.add("#FF5733");
-            store.purchaseTokens.add("#52FF33");
-            store.purchaseTokens.add("#FFEC33");
-            store.purchaseTokens.add("#33FF5E");
-            store.purchaseTokens.add("#33FFE3");
-            store.purchaseTokens.add("#52FF33");
-            store.purchaseTokens.add("#C133FF");
-            store.purchaseTokens.add("#FF3380");
-            store.purchaseTokens.add("#123635");
-            store.purchaseTokens.add("#127D0A");
+            ChannelStore.favoriteRepository = new FavoriteRepository(appContext);
+            store.tileColors.add("#FF5733");
+            store.tileColors.add("#52FF33");
+            store.tileColors.add("#FFEC33");
+            store.tileColors.add("#33FF5E");
+            store.tileColors.add("#33FFE3");
+            store.tileColors.add("#52FF33");
+            store.tileColors.add("#C133FF");
+            store.tileColors.add("#FF3380");
+            store.tileColors.add("#123635");
+            store.tileColors.add("#127D0A");
             // Purchase flag "iap1" defaults to false, so ads stay enabled until it has been stored
             // as true.
             ChannelStore.adsHidden = ChannelStore.appContext.getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("iap1", false);
@@ -152,24 +152,24 @@ public class MainActivity extends AppCompatActivity
         mdisp.getMetrics(mdispDm);
         Resources r = getResources();
         // Both values are in dp (pixels ÷ density). Example: 2280×1080 px at density 3.0 gives
-        // height 760 dp (above 684) and width 360 dp, stored as scaleFactor.
-        float px0 = (float) mdispDm.heightPixels;
-        float dp0 = (float) r.getDisplayMetrics().density;
-        float scalefactor0 = (float) (px0/dp0);
-        float px = (float) mdispDm.widthPixels;
-        float dp = (float) r.getDisplayMetrics().density;
-        float scalefactor = (float) (px/dp);
-        ChannelStore.scaleFactor = scalefactor;
+        // height 760 dp (above 684) and width 360 dp, stored as screenWidthDp.
+        float px0 = mdispDm.heightPixels;
+        float dp0 = r.getDisplayMetrics().density;
+        float heightDp = px0/dp0;
+        float px = mdispDm.widthPixels;
+        float dp = r.getDisplayMetrics().density;
+        float widthDp = px/dp;
+        ChannelStore.screenWidthDp = widthDp;
         int targetDeviceHeight = 684;
 
-        if(scalefactor0 > targetDeviceHeight) {
-            ChannelStore.downloadCount = 1;
+        if(heightDp > targetDeviceHeight) {
+            ChannelStore.scaling = 1;
         } else {
-            ChannelStore.downloadCount = 0;
+            ChannelStore.scaling = 0;
         }
 
         // Scaling is currently disabled
-        ChannelStore.downloadCount = 0;
+        ChannelStore.scaling = 0;
 
 
         BottomNavigationView navView = findViewById(R.id.nav_view);

@@ -24,7 +24,7 @@ import remote.net.ChannelItem;
 import remote.net.ChannelLogo;
 import remote.net.DisconnectedToast;
 import remote.net.LoadLogoTask;
-import remote.net.PingTask;
+import remote.net.LaunchChannelTask;
 import remote.net.SendCommandTask;
 import remote.net.StoredChannel;
 
@@ -44,14 +44,14 @@ public class ChannelStore implements PurchasesUpdatedListener {
 
     public static final ChannelStore instance = new ChannelStore();
 
-    public static FavoriteRepository activeRemote;
+    public static FavoriteRepository favoriteRepository;
 
     /**
      * This starts at 1, not 0, because of how loadChannelImages and saveToInternalStorage compare
      * it with the channel count.
      */
     public static int loadedCount = 1;
-    public static int  downloadCount = 0;
+    public static int  scaling = 0;
 
 
     public static String deviceIp = "";
@@ -59,37 +59,37 @@ public class ChannelStore implements PurchasesUpdatedListener {
     public static String modelName  = "";
     public static String deviceName  = "";
     public static String deviceId  = "";
-    public static String powerOnState = "ON";
+    public static String wifiState = "ON";
     public static String tvName = "";
     public static boolean adsHidden = false;
     public BillingClient billingClient;
     public static SkuDetails skuDetailsFree;
     public static SkuDetails skuDetailsAmazon;
-    public HashSet<String> purchasedSkus = new HashSet<>();
+    public HashSet<String> foundDeviceIps = new HashSet<>();
 
     public ArrayList<ChannelLogo> channels = new ArrayList<>();
-    public ArrayList<StoredChannel> products = new ArrayList<>();
-    public ArrayList<StoredChannel> inAppProducts = new ArrayList<>();
-    public ArrayList<ChannelItem> appLinks = new ArrayList<>();
+    public ArrayList<StoredChannel> streamingFavorites = new ArrayList<>();
+    public ArrayList<StoredChannel> antennaFavorites = new ArrayList<>();
+    public ArrayList<ChannelItem> antennaChannels = new ArrayList<>();
     public Map<String, Map<String, String>> deviceInfo = new HashMap<>();
-    public List<String> purchaseTokens = new ArrayList<>();
+    public List<String> tileColors = new ArrayList<>();
     /**
      * Application context
      */
     public static Context appContext;
-    public static float scaleFactor;
-    public int retryCount = 0;
-    public v remote;
+    public static float screenWidthDp;
+    public int inputMode = 0;
+    public v samsungSearch;
 
     /**
      * This method saves the channel image to internal user device storage
      *
      * @param store    channel store used to send the broadcast
-     * @param mBitmap  image object
+     * @param bitmap  image object
      * @param fileName unique file name to save
      * @return directory path of the stored images
      */
-    public static String saveToInternalStorage(ChannelStore store, Bitmap mBitmap, String fileName) {
+    public static String saveToInternalStorage(ChannelStore store, Bitmap bitmap, String fileName) {
 
         ContextWrapper wrapper = new ContextWrapper(appContext);
         File dir = wrapper.getDir("_ChannelDir", Context.MODE_PRIVATE);
@@ -105,7 +105,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
             // The stream is closed even when compress or flush throws.
             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality argument has no effect.
-                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception e) {
@@ -118,12 +118,12 @@ public class ChannelStore implements PurchasesUpdatedListener {
         // check fails or the write throws, so a failed image still moves it toward the broadcast.
         if (loadedCount == instance.channels.size()) {
 
-            Intent i = new Intent();
-            i.putExtra("TYPE", "1");
+            Intent intent = new Intent();
+            intent.putExtra("TYPE", "1");
             // The action string comes from native code. Receivers must register for the same value
             // and expect TYPE "1".
-            i.setAction(store.getCallFromChannel(7));
-            LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
+            intent.setAction(store.getCallFromChannel(7));
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
 
         }
@@ -151,21 +151,21 @@ public class ChannelStore implements PurchasesUpdatedListener {
         loadedCount = 1;
         for (int i = 0; i < instance.channels.size(); i++) {
 
-            ChannelLogo cItem = instance.channels.get(i);
+            ChannelLogo channel = instance.channels.get(i);
             ContextWrapper wrapper = new ContextWrapper(appContext);
             File dir = wrapper.getDir("_ChannelDir", Context.MODE_PRIVATE);
-            File file = new File(dir, cItem.query);
+            File file = new File(dir, channel.channelId);
             // A name that resolves outside the channel directory is never read from disk and falls
             // through to the download branch.
             if (isInsideDir(dir, file) && file.exists()) {
 
-                cItem.logo = BitmapFactory.decodeFile(file.getAbsolutePath());
+                channel.logo = BitmapFactory.decodeFile(file.getAbsolutePath());
                 if (loadedCount == instance.channels.size()) {
 
-                    Intent ii = new Intent();
-                    ii.putExtra("TYPE", "1");
-                    ii.setAction(getCallFromChannel(7));
-                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(ii);
+                    Intent intent = new Intent();
+                    intent.putExtra("TYPE", "1");
+                    intent.setAction(getCallFromChannel(7));
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
                 }
                 loadedCount++;
@@ -176,7 +176,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
                 if (deviceIp.length() != 0) {
 
                     try {
-                        AsyncTask.execute(new LoadLogoTask(this, cItem));
+                        AsyncTask.execute(new LoadLogoTask(this, channel));
                     } catch (Exception e) {
 
                         System.out.println(e);
@@ -196,7 +196,7 @@ public class ChannelStore implements PurchasesUpdatedListener {
      * @return 0 when no device is connected, else 1
      */
 
-    public int requestChannel(String command) {
+    public int sendCommand(String command) {
 
         if (deviceIp.length() == 0) {
             // Toasts must be shown on the main thread. Posting to the main looper lets this be
@@ -243,15 +243,15 @@ public class ChannelStore implements PurchasesUpdatedListener {
 
     }
     /**
-     * This method runs the refresh task for the command when a device is connected
-     * @param command alpha numeric command string
+     * This method runs the launch task for the channel when a device is connected
+     * @param channelId id of the channel to launch
      */
-    public void refreshChannel(String command) {
+    public void launchChannel(String channelId) {
 
-        // Unlike requestChannel, this returns silently when no device is connected.
+        // Unlike sendCommand, this returns silently when no device is connected.
         if (deviceIp.length() == 0) return;
         try {
-            AsyncTask.execute(new PingTask(this,command));
+            AsyncTask.execute(new LaunchChannelTask(this,channelId));
         } catch (Exception e) {
 
             return;

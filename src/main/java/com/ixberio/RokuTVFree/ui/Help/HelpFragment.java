@@ -88,12 +88,12 @@ public class HelpFragment extends Fragment {
 
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two views.
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        supportRecycler.setLayoutManager(mLayoutManager);
+        LinearLayoutManager supportLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        supportRecycler.setLayoutManager(supportLayoutManager);
         supportRecycler.setAdapter(supportAdapter);
 
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity().getApplicationContext());
-        remoteAppsRecycler.setLayoutManager(mLayoutManager1);
+        LinearLayoutManager remoteAppsLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
+        remoteAppsRecycler.setLayoutManager(remoteAppsLayoutManager);
         remoteAppsRecycler.setAdapter(remoteAppsAdapter);
 
         // The item lists are fields and outlive the view: they are emptied before the six items are
@@ -122,14 +122,14 @@ public class HelpFragment extends Fragment {
                         .build();
 
 
-                g_2 fbUtils = new g_2();
+                g_2 extrasBuilder = new g_2();
                 g_2.a = false;
-                Bundle FacebookExtras = fbUtils.a();
+                Bundle facebookExtras = extrasBuilder.a();
 
 
                 AdRequest adRequest = new AdRequest.Builder()
                         .addNetworkExtrasBundle(MoPubAdapter.class, extras)
-                        .addNetworkExtrasBundle(FacebookAdapter.class, FacebookExtras)
+                        .addNetworkExtrasBundle(FacebookAdapter.class, facebookExtras)
                         .build();
                 adView.loadAd(adRequest);
                 // Set an AdListener on the AdView to respond to events.

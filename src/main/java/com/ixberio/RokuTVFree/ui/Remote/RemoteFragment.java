@@ -57,7 +57,7 @@ import app.remote.ChannelItemClickListener;
 import app.remote.ChannelUpClickListener;
 import app.remote.DiscoveryState;
 import app.remote.DownClickListener;
-import app.roku.remote.ui.controls.FoundBluetoothDevice;
+import app.roku.remote.ui.controls.FoundDevice;
 import app.remote.FragmentActionClickListener;
 import app.remote.InfoClickListener;
 import app.remote.InputModeTabListener;
@@ -65,13 +65,13 @@ import app.remote.InstantReplayClickListener;
 import app.remote.IpAddressDialogRunnable;
 import app.remote.IpErrorDialogRunnable;
 import app.remote.LeftClickListener;
-import app.remote.PendingCommandRunnable;
+import app.remote.RawIpFetchRunnable;
 import app.remote.PlayClickListener;
 import app.remote.PowerClickListener;
 import app.remote.RemoteAdListener;
 import app.remote.RemoteGridAdapter;
-import app.remote.RemoteSendClickListener;
-import app.remote.RemoteSendClickListener1;
+import app.remote.ForwardClickListener;
+import app.remote.BackClickListener;
 import app.remote.RevClickListener;
 import app.remote.ReviewCompleteListener;
 import app.remote.ReviewPromptClickListener;
@@ -144,14 +144,14 @@ public class RemoteFragment extends Fragment {
     public AnimationDrawable tvAnimation;
     public DiscoveryState scanState;
     public TabLayout remoteTabs;
-    public AdView gAdview;
+    public AdView adView;
     public List<String> ipList = new ArrayList<>();
     public AlertDialog.Builder dialogBuilder;
     public int countdownSeconds = 0;
     public ConstraintLayout loadingLayout;
     public BroadcastReceiver wifiStateReceiver;
     public GridView channelGrid;
-    public int pageSize = 40;
+    public int vibrateMillis = 40;
 
     public RemoteFragment() {
         // Handler bound to the constructing thread's looper. what 3 stores msg.obj as currentIp,
@@ -161,7 +161,7 @@ public class RemoteFragment extends Fragment {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 1: {
-                        FoundBluetoothDevice bd = (FoundBluetoothDevice) msg.obj;
+                        FoundDevice device = (FoundDevice) msg.obj;
                         throw null;
                     }
                     case 3: {
@@ -195,7 +195,6 @@ public class RemoteFragment extends Fragment {
         vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
         scanState = new DiscoveryState();
-        getFragmentManager();
 
     }
 
@@ -218,9 +217,9 @@ public class RemoteFragment extends Fragment {
 
         // Reads "SamsungTVFound" from the "iRokuPref" preferences, defaulting to false. When true,
         // the button is shown and the discovery below is skipped; when false, discovery starts.
-        Boolean enable_samsungTvButton = Boolean.valueOf(getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0).getBoolean("SamsungTVFound", false));
+        Boolean samsungTvFound = Boolean.valueOf(getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getBoolean("SamsungTVFound", false));
 
-        if (enable_samsungTvButton) {
+        if (samsungTvFound) {
             samsungTvButton.setVisibility(View.VISIBLE);
             try {
                 getActivity().getPackageManager().getPackageInfo("com.ixberio.samirremote", PackageManager.GET_META_DATA);
@@ -240,40 +239,40 @@ public class RemoteFragment extends Fragment {
             if (v.n == null) {
                 v.n = new v(context);
             }
-            ChannelStore.instance.remote = v.n;
-            ChannelStore.instance.remote.l = new SamsungDiscoveryListener(RemoteFragment.this);
-            v remote = ChannelStore.instance.remote;
+            ChannelStore.instance.samsungSearch = v.n;
+            ChannelStore.instance.samsungSearch.l = new SamsungDiscoveryListener(RemoteFragment.this);
+            v search = ChannelStore.instance.samsungSearch;
             Boolean searchStandbyTvs = true;
-            if (!remote.a()) {
+            if (!search.a()) {
                 // Default providers are added only when none are set, and before the counts below
                 // are taken.
-                if (remote.b.isEmpty()) {
+                if (search.b.isEmpty()) {
                     Log.w("Search", "No search providers specified. Adding default providers...");
-                    remote.b.add(new k(remote.a, remote.g));
-                    remote.b.add(new o(remote.a, remote.g));
+                    search.b.add(new k(search.a, search.g));
+                    search.b.add(new o(search.a, search.g));
                 }
-                remote.i.clear();
+                search.i.clear();
                 // Both counters start at the provider count, e.g. 2 when the defaults were added.
-                remote.d = remote.e = remote.b.size();
+                search.d = search.e = search.b.size();
 
-                for (x provider : remote.b) {
-                    d.l.a.j0.e_2.a(new u(remote, provider));
+                for (x provider : search.b) {
+                    d.l.a.j0.e_2.a(new u(search, provider));
                 }
                 Log.d("Search", "start() called & Discovery started.");
 
                 if (searchStandbyTvs) {
-                    Context searchContext = remote.a;
-                    w searchCallback = remote.g;
+                    Context searchContext = search.a;
+                    w searchCallback = search.g;
                     if (i0.f == null) {
                         i0.f = new i0(searchContext, searchCallback);
                     }
                     i0 standbyTvManager = i0.f;
-                    remote.f = standbyTvManager;
+                    search.f = standbyTvManager;
                     // Fires c0 once after 7000 ms (7 s). The timer thread is a daemon, so it does
                     // not keep the process alive.
                     new Timer("showStandbyTVTimer", true).schedule(new c0(standbyTvManager), 7000L);
                 } else {
-                    i0 standbyTvManager = remote.f;
+                    i0 standbyTvManager = search.f;
                     if (standbyTvManager != null) {
                         if (i0.f != null) {
                             i0.f = null;
@@ -285,7 +284,7 @@ public class RemoteFragment extends Fragment {
                             standbyTvManager.c = null;
                             standbyTvManager.d_3 = null;
                         }
-                        remote.f = null;
+                        search.f = null;
                     }
                 }
             }
@@ -305,8 +304,8 @@ public class RemoteFragment extends Fragment {
         channelAdapter.notifyDataSetChanged();
         remoteTabs = view.findViewById(R.id.remoteTabLayout);
 
-        InputModeTabListener _leftTabListener = new InputModeTabListener(RemoteFragment.this);
-        remoteTabs.addOnTabSelectedListener(_leftTabListener);
+        InputModeTabListener tabListener = new InputModeTabListener(RemoteFragment.this);
+        remoteTabs.addOnTabSelectedListener(tabListener);
 
         // Replaced again here, so each new view starts with fresh discovery state even though the
         // fragment instance is retained.
@@ -316,7 +315,7 @@ public class RemoteFragment extends Fragment {
         // hidden until a device connects.
         if (ChannelStore.deviceIp == null || ChannelStore.deviceIp.length() == 0) {
 
-            if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+            if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                 startScan();
                 startScanAnimation();
             } else {
@@ -352,11 +351,11 @@ public class RemoteFragment extends Fragment {
                     TabLayout.Tab antennaTab = remoteTabs.newTab();
                     antennaTab.setText("Antenna TV");
                     remoteTabs.addTab(antennaTab);
-                    remoteTabs.getTabAt(ChannelStore.instance.retryCount).select();
+                    remoteTabs.getTabAt(ChannelStore.instance.inputMode).select();
                 }
 
                 remoteTabs.setVisibility(View.VISIBLE);
-                remoteTabs.getTabAt(ChannelStore.instance.retryCount).select();
+                remoteTabs.getTabAt(ChannelStore.instance.inputMode).select();
             }
         }
 
@@ -379,7 +378,7 @@ public class RemoteFragment extends Fragment {
         ((ImageButton) view.findViewById(R.id.powerButton)).setOnClickListener(new PowerClickListener(RemoteFragment.this));
 
         backBtn = (ImageButton) view.findViewById(R.id.backButton);
-        backBtn.setOnClickListener(new RemoteSendClickListener1(RemoteFragment.this));
+        backBtn.setOnClickListener(new BackClickListener(RemoteFragment.this));
         optionsBtn = (ImageButton) view.findViewById(R.id.optionsButton);
         optionsBtn.setOnClickListener(new InfoClickListener(RemoteFragment.this));
         homeBtn = (ImageButton) view.findViewById(R.id.homeButton);
@@ -422,11 +421,11 @@ public class RemoteFragment extends Fragment {
         playBtn.setOnClickListener(new PlayClickListener(RemoteFragment.this));
 
         forwardBtn = (ImageButton) view.findViewById(R.id.forwardButton);
-        forwardBtn.setOnClickListener(new RemoteSendClickListener(RemoteFragment.this));
+        forwardBtn.setOnClickListener(new ForwardClickListener(RemoteFragment.this));
 
         channelGrid.setOnItemClickListener(new ChannelItemClickListener(RemoteFragment.this));
 
-        gAdview = view.findViewById(R.id.ad_view_remote_google);
+        adView = view.findViewById(R.id.ad_view_remote_google);
 
         Bundle mopubEx = new MoPubAdapter.BundleBuilder()
                 .setPrivacyIconSize(15)
@@ -443,9 +442,9 @@ public class RemoteFragment extends Fragment {
                 .addNetworkExtrasBundle(FacebookAdapter.class, extra)
                 .build();
         if (!ChannelStore.adsHidden) {
-            gAdview.loadAd(adRequest);
+            adView.loadAd(adRequest);
         }
-        gAdview.setAdListener(new RemoteAdListener(RemoteFragment.this));
+        adView.setAdListener(new RemoteAdListener(RemoteFragment.this));
 
         setRetainInstance(true);
         return view;
@@ -468,12 +467,12 @@ public class RemoteFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Stores the wifi state as "ON" or "OFF". Other code compares it ignoring case and calls
-        // methods on it, so ChannelStore.powerOnState must not be null.
+        // methods on it, so ChannelStore.wifiState must not be null.
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (!connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
-            ChannelStore.powerOnState = "OFF";
+            ChannelStore.wifiState = "OFF";
         } else {
-            ChannelStore.powerOnState = "ON";
+            ChannelStore.wifiState = "ON";
         }
         updateWifiStatus();
     }
@@ -500,12 +499,12 @@ public class RemoteFragment extends Fragment {
 
 
     /**
-     * Takes the first address in purchasedSkus' iteration order, and leaves deviceIp unchanged
+     * Takes the first address in foundDeviceIps' iteration order, and leaves deviceIp unchanged
      * when the set is empty.
      */
     public void pickFirstRokuIp() {
-        if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
-            Iterator iter = ChannelStore.instance.purchasedSkus.iterator();
+        if (!ChannelStore.instance.foundDeviceIps.isEmpty()) {
+            Iterator iter = ChannelStore.instance.foundDeviceIps.iterator();
             if (iter.hasNext()) {
                 ChannelStore.deviceIp = iter.next().toString();
             }
@@ -521,7 +520,7 @@ public class RemoteFragment extends Fragment {
             @Override
             public void run() {
 
-                if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+                if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                     wifiStatusText.setText(R.string.ConnectedOnWiFi);
                     if (ChannelStore.deviceIp.length() == 0) {
                         rokuNameText.setText("Scan WiFi to search Roku");
@@ -576,7 +575,7 @@ public class RemoteFragment extends Fragment {
     }
 
     public void saveRokuIp(final String ip) {
-        SharedPreferences pref = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0); // 0 - for private mode
+        SharedPreferences pref = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         editor.putString("roku_tv_ipaddress", ip);
@@ -608,15 +607,15 @@ public class RemoteFragment extends Fragment {
 
     /**
      * This is a blocking network call. Android rejects network I/O on the main thread, so call it
-     * from a background thread. Parser mode 0 is used for this list, 1 for the device channel list
+     * from a background thread. Parser mode 0 is used for this request, 1 for the device channel list
      * and 2 for antenna channels.
      */
-    public void fetchChannels(final String ip) {
+    public void fetchDeviceInfo(final String ip) {
         String call_path = getcall1(3);
 
         String url_prefix = getUrlPrefix();
         // The parts are joined with nothing between them: getUrlPrefix() + ip + getcall1(code).
-        // Codes used here: 1 for device channels, 2 for antenna channels, 3 for this list.
+        // Codes used here: 1 for device channels, 2 for antenna channels, 3 for this request.
         String full_url = url_prefix + ip + call_path;
         try {
             URL url = new URL(full_url);
@@ -658,7 +657,6 @@ public class RemoteFragment extends Fragment {
             // next tick. A non-2xx response shows nothing.
             if (!e.toString().toLowerCase().contains("xmlpull")) {
                 Log.d("network_error", "network error");
-                String deviceIp = ChannelStore.deviceIp;
                 new Handler(Looper.getMainLooper()).postDelayed(new IpErrorDialogRunnable(RemoteFragment.this), 250);
                 countdownSeconds = 0; // stop any countdown
             }
@@ -674,7 +672,7 @@ public class RemoteFragment extends Fragment {
             URL url = new URL(full_url);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            // The antenna listing gets a 30 s connect timeout, against 10 s for fetchChannels and
+            // The antenna listing gets a 30 s connect timeout, against 10 s for fetchDeviceInfo and
             // 20 s in connectToRoku. No read timeout is set.
             urlConnection.setConnectTimeout(30000);
             int responseCode = urlConnection.getResponseCode();
@@ -690,7 +688,7 @@ public class RemoteFragment extends Fragment {
 
                 // The old antenna list is cleared only after a successful read, so a failed or
                 // non-2xx request keeps the previous channels.
-                ChannelStore.instance.appLinks.clear();
+                ChannelStore.instance.antennaChannels.clear();
 
                 RokuXmlParser parser = new RokuXmlParser(RemoteFragment.this);
                 RokuXmlParser.deviceKey = ip;
@@ -715,40 +713,40 @@ public class RemoteFragment extends Fragment {
         // key.
         String list_name = ChannelStore.tvName + "__Antenna";
 
-        List<FavoriteChannel> storage_channels = ChannelStore.activeRemote.findFavorites(list_name);
+        List<FavoriteChannel> storage_channels = ChannelStore.favoriteRepository.findFavorites(list_name);
         // With nothing stored, up to the first 8 antenna channels are seeded at positions 0 to 7
         // and written to storage, so the next load takes the else branch.
         if (storage_channels.size() == 0) {
             // initialize; the list may still hold the antenna favorites of the previous device
-            ChannelStore.instance.inAppProducts.clear();
+            ChannelStore.instance.antennaFavorites.clear();
             int count = 0;
-            while (count < 8 && count < ChannelStore.instance.appLinks.size()) {
-                ChannelItem c = ChannelStore.instance.appLinks.get(count);
-                StoredChannel channel = new StoredChannel(list_name, c.name, count, c.detail);
-                ChannelStore.instance.inAppProducts.add(channel);
-                ChannelStore.activeRemote.saveFavorite(
+            while (count < 8 && count < ChannelStore.instance.antennaChannels.size()) {
+                ChannelItem c = ChannelStore.instance.antennaChannels.get(count);
+                StoredChannel channel = new StoredChannel(list_name, c.channelId, count, c.channelName);
+                ChannelStore.instance.antennaFavorites.add(channel);
+                ChannelStore.favoriteRepository.saveFavorite(
                         list_name,
-                        c.name,
-                        c.detail,
+                        c.channelId,
+                        c.channelName,
                         count,
                         0
                 );
                 count++;
             }
         } else {
-            ChannelStore.instance.inAppProducts.clear();
+            ChannelStore.instance.antennaFavorites.clear();
             int i = 0;
             while (i < storage_channels.size()) {
                 FavoriteChannel fc = storage_channels.get(i);
 
                 StoredChannel channel = new StoredChannel(list_name, fc.channelId, i, fc.channelName);
-                ChannelStore.instance.inAppProducts.add(channel);
+                ChannelStore.instance.antennaFavorites.add(channel);
                 i++;
             }
 
             // The adapter is refreshed on the main thread 300 ms later, and only when 8 or more
             // channels were restored. A shorter list is not pushed to the grid here.
-            if (ChannelStore.instance.inAppProducts.size() >= 8) {
+            if (ChannelStore.instance.antennaFavorites.size() >= 8) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -762,25 +760,25 @@ public class RemoteFragment extends Fragment {
     public void refreshChannelGrid() {
 
         List<FavoriteChannel> storage_channels = null;
-        // Any exception here is dropped silently, and products may then be only partly
+        // Any exception here is dropped silently, and streamingFavorites may then be only partly
         // rebuilt.
         try {
-            storage_channels = ChannelStore.activeRemote.findFavorites(ChannelStore.tvName);
+            storage_channels = ChannelStore.favoriteRepository.findFavorites(ChannelStore.tvName);
 
             int capacity = 8;
 
             // Same rule as loadAntennaChannels. Empty storage takes up to the first 8 device
-            // channels; otherwise the stored list replaces products in stored order.
+            // channels; otherwise the stored list replaces streamingFavorites in stored order.
             if (storage_channels.size() == 0) {
                 // initialize
                 int count = 0;
                 while (count < capacity && count < ChannelStore.instance.channels.size()) {
                     ChannelLogo c = ChannelStore.instance.channels.get(count);
-                    StoredChannel channel = new StoredChannel(ChannelStore.tvName, c.query, count, c.label);
-                    ChannelStore.instance.products.add(channel);
-                    ChannelStore.activeRemote.saveFavorite(
+                    StoredChannel channel = new StoredChannel(ChannelStore.tvName, c.channelId, count, c.label);
+                    ChannelStore.instance.streamingFavorites.add(channel);
+                    ChannelStore.favoriteRepository.saveFavorite(
                             ChannelStore.tvName,
-                            c.query,
+                            c.channelId,
                             c.label,
                             count,
                             0
@@ -788,17 +786,17 @@ public class RemoteFragment extends Fragment {
                     count++;
                 }
             } else {
-                ChannelStore.instance.products.clear();
+                ChannelStore.instance.streamingFavorites.clear();
                 int i = 0;
                 while (i < storage_channels.size()) {
                     FavoriteChannel fc = storage_channels.get(i);
 
                     StoredChannel channel = new StoredChannel(ChannelStore.tvName, fc.channelId, i, fc.channelName);
-                    ChannelStore.instance.products.add(channel);
+                    ChannelStore.instance.streamingFavorites.add(channel);
                     i++;
                 }
 
-                if (ChannelStore.instance.products.size() >= 8) {
+                if (ChannelStore.instance.streamingFavorites.size() >= 8) {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -818,7 +816,7 @@ public class RemoteFragment extends Fragment {
         // Any exception in this method, including one from a detached fragment, is dropped
         // silently.
         try {
-            SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", 0);
+            SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE);
             String saved_ip = sharedPreferences.getString("roku_tv_ipaddress", null);
             // Setting countdownSeconds to 0 ends a running countdown at its next tick without
             // running onFinish. Values of 0 or 1 are left unchanged.
@@ -842,7 +840,7 @@ public class RemoteFragment extends Fragment {
                         // Both lists are emptied before the request, so the grid stays empty if
                         // the fetch fails or returns a non-2xx code.
                         ChannelStore.instance.channels.clear();
-                        ChannelStore.instance.products.clear();
+                        ChannelStore.instance.streamingFavorites.clear();
                         String call_path = getcall1(1);
 
                         String fullUrl = getUrlPrefix() + ip + call_path;
@@ -899,17 +897,17 @@ public class RemoteFragment extends Fragment {
                     final String isTv = dataMap.get("is-tv");
                     final String name = dataMap.get("tv-Name");
                     final String model_name = dataMap.get("friendly-model-name");
-                    String digit_uid = dataMap.get("device-id");
+                    String deviceId = dataMap.get("device-id");
                     ChannelStore.deviceName = name;
                     ChannelStore.modelName = model_name;
-                    ChannelStore.deviceId = digit_uid;
+                    ChannelStore.deviceId = deviceId;
                     // we will keep channel data for each device in local storage
                     ChannelStore.tvName = ChannelStore.modelName + "__" + ChannelStore.deviceId;
 
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            // The connect toast is skipped when the pending command is "PowerOn".
+                            // The connect toast is skipped when the power mode is "PowerOn".
                             if (!ChannelStore.powerMode.equalsIgnoreCase("PowerOn")) {
                                 showToast("Connected to " + name + "\nIP Address " + ip);
                             }
@@ -919,7 +917,7 @@ public class RemoteFragment extends Fragment {
                             scanImg.setBackgroundResource(R.drawable.tv_5);
                             // Each new connection starts on the first tab. Tabs appear only when
                             // is-tv is "true", ignoring case.
-                            ChannelStore.instance.retryCount = 0;
+                            ChannelStore.instance.inputMode = 0;
                             if (isTv.equalsIgnoreCase("true")) {
                                 remoteTabs.setVisibility(View.VISIBLE);
                                 if (remoteTabs.getTabCount() == 0) {
@@ -974,22 +972,21 @@ public class RemoteFragment extends Fragment {
         try {
 
             // With wifi off, the not-found runnable runs after 50 ms instead of the dialog.
-            if (!ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+            if (!ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new RokuNotFoundRunnable(RemoteFragment.this), 50);
                 return;
             }
 
             dialogBuilder = new AlertDialog.Builder(getActivity());
-            String title = "     Select Roku ";
-            dialogBuilder.setTitle(title);
+            dialogBuilder.setTitle("     Select Roku ");
 
             int defaultValue = 0;
             // defaultValue is the position of the current address among the rows, i.e. among the
-            // addresses of purchasedSkus that have a data map.
+            // addresses of foundDeviceIps that have a data map.
             int index = 0;
-            final List<String> dnsRokus = new ArrayList<String>();
-            if (!ChannelStore.instance.purchasedSkus.isEmpty()) {
-                for (Object ipEntry : ChannelStore.instance.purchasedSkus) {
+            final List<String> rowNames = new ArrayList<String>();
+            if (!ChannelStore.instance.foundDeviceIps.isEmpty()) {
+                for (Object ipEntry : ChannelStore.instance.foundDeviceIps) {
                     String ipAddr = ipEntry.toString();
                     if (ipAddr.equals(ChannelStore.deviceIp)) {
                         defaultValue = index;
@@ -997,7 +994,7 @@ public class RemoteFragment extends Fragment {
 
                     HashMap<String, String> dataMap = (HashMap<String, String>) ChannelStore.instance.deviceInfo.get(ipAddr);
                     if (dataMap != null) {
-                        dnsRokus.add(dataMap.get("tv-Name"));
+                        rowNames.add(dataMap.get("tv-Name"));
                         index++;
                     }
                 }
@@ -1005,41 +1002,38 @@ public class RemoteFragment extends Fragment {
                 // Saved raw addresses are appended after the named devices, and only when
                 // discovery found at least one device.
                 Set<String> ipSet =
-                        getContext().getSharedPreferences("iRokuPref", 0).getStringSet("RawRokuIps", null);
+                        getContext().getSharedPreferences("iRokuPref", Context.MODE_PRIVATE).getStringSet("RawRokuIps", null);
 
                 if (ipSet != null) {
-                    List<String> ipNameList = new ArrayList<>(ipSet);
 
                     for (String ipName : ipSet) {
                         Log.d("fetching values", "fetch value " + ipName);
-                        dnsRokus.add(ipName);
+                        rowNames.add(ipName);
                     }
                 }
             }
 
-            final List<String> nameList = dnsRokus;
             // Convert strings into charsequence
-            final CharSequence[] select = dnsRokus.toArray(new CharSequence[dnsRokus.size()]);
+            final CharSequence[] select = rowNames.toArray(new CharSequence[rowNames.size()]);
             // With no rows, the title becomes an error message, but the buttons below still
             // appear.
             if (select.length == 0) {
-                String errMsg = "Did Not Find Roku on your WiFi ";
-                dialogBuilder.setTitle(errMsg);
+                dialogBuilder.setTitle("Did Not Find Roku on your WiFi ");
             }
 
             DialogInterface.OnClickListener selectListener = new ChannelFetchHandler() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // purchasedSkus must iterate in the same order as when the rows were built, or a
+                    // foundDeviceIps must iterate in the same order as when the rows were built, or a
                     // row maps to a different address.
-                    List rokuList = new ArrayList<String>(ChannelStore.instance.purchasedSkus);
+                    List rokuList = new ArrayList<String>(ChannelStore.instance.foundDeviceIps);
                     rokuList.retainAll(ChannelStore.instance.deviceInfo.keySet());
 
-                    // Dialog rows are matched by position to the addresses of purchasedSkus that
+                    // Dialog rows are matched by position to the addresses of foundDeviceIps that
                     // have a data map. Rows past their end are
-                    // treated as raw addresses from nameList. Example: two discovered devices and
-                    // one saved raw address give rows 0 and 1 through purchasedSkus, and row 2 through
-                    // nameList.get(2).
+                    // treated as raw addresses from rowNames. Example: two discovered devices and
+                    // one saved raw address give rows 0 and 1 through foundDeviceIps, and row 2 through
+                    // rowNames.get(2).
                     if (which < rokuList.size()) {
                         final String selectedIp = (String) rokuList.get(which);
 
@@ -1056,15 +1050,14 @@ public class RemoteFragment extends Fragment {
                             }
                         }
                     } else {
-                        String ip = (String) nameList.get(which);
+                        String ip = rowNames.get(which);
                         ChannelStore.deviceIp = ip;
                         if (ip.length() > 0) {
                             saveRokuIp(ip);
                             // A raw address gets a 10 s countdown without the auto-select dialog,
-                            // while the pending command runs on a background thread.
+                            // while the info request runs on a background thread.
                             startCountdown(10, false);
-                            Runnable r = new PendingCommandRunnable(this, ip);
-                            AsyncTask.execute(r);
+                            AsyncTask.execute(new RawIpFetchRunnable(this, ip));
                         }
                     }
 
@@ -1088,8 +1081,8 @@ public class RemoteFragment extends Fragment {
                     loadingLayout.setVisibility(View.VISIBLE);
                     // Rescan clears the found devices. With wifi on, it also starts a 15 s
                     // countdown that reopens this dialog when it finishes.
-                    ChannelStore.instance.purchasedSkus.clear();
-                    if (ChannelStore.powerOnState.equalsIgnoreCase("ON")) {
+                    ChannelStore.instance.foundDeviceIps.clear();
+                    if (ChannelStore.wifiState.equalsIgnoreCase("ON")) {
                         startScan();
                         startScanAnimation();
                         startCountdown(15, true);
@@ -1122,7 +1115,6 @@ public class RemoteFragment extends Fragment {
     }
 
     public void startScan() {
-        new ArrayList<String>();
         // Each scan resets the shared scanState to status 0 with up to 20 tries, and the new
         // thread replaces scanThread.
         scanState.status = 0;
@@ -1157,7 +1149,7 @@ public class RemoteFragment extends Fragment {
     }
 
     /**
-     * A row of the device select dialog, handed to PendingCommandRunnable.
+     * A row of the device select dialog, handed to RawIpFetchRunnable.
      */
     public abstract class ChannelFetchHandler implements DialogInterface.OnClickListener {
         public final RemoteFragment fragment = RemoteFragment.this;

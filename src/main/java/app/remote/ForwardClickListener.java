@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
-public class RemoteSendClickListener implements View.OnClickListener {
+public class ForwardClickListener implements View.OnClickListener {
 
     public final RemoteFragment fragment;
 
-    public RemoteSendClickListener(RemoteFragment remoteFragment) {
+    public ForwardClickListener(RemoteFragment remoteFragment) {
         this.fragment = remoteFragment;
     }
 
@@ -19,7 +19,7 @@ public class RemoteSendClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
         try {
             AsyncTask.execute(new FwdCommandRunnable(this));
 

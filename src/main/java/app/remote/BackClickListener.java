@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.ixberio.RokuTVFree.ui.Remote.RemoteFragment;
 
-public class RemoteSendClickListener1 implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
 
     public final RemoteFragment fragment;
 
-    public RemoteSendClickListener1(RemoteFragment remoteFragment) {
+    public BackClickListener(RemoteFragment remoteFragment) {
         this.fragment = remoteFragment;
     }
 
@@ -20,7 +20,7 @@ public class RemoteSendClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        this.fragment.vibrator.vibrate(this.fragment.pageSize);
+        this.fragment.vibrator.vibrate(this.fragment.vibrateMillis);
 
 
         try {
